@@ -1,0 +1,98 @@
+package zj.health.patient.activitys.article;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+import butterknife.OnClick;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.hn.renming.patient.R;
+
+import uk.co.senab.bitmapcache.PicassoBitmapOptions;
+import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.article.task.WeekArticleDetailTask2;
+import zj.health.patient.activitys.base.BaseLoadViewActivity;
+import zj.health.patient.model.ArticleDetailModel;
+import zj.health.patient.model.ListItemActicleModel;
+
+public class WeekArticleDetail2Activity extends  BaseLoadViewActivity<ArticleDetailModel> {
+
+    private static final String LIST_ITEM = "list_item";
+
+    @InjectView(R.id.article_photo)
+    NetworkedCacheableImageView phone;
+    @InjectView(R.id.article_body)
+    TextView body;
+    @InjectView(R.id.article_detail_title)
+    TextView title;
+    @InjectView(R.id.article_detail_from)
+    TextView from;
+    @InjectView(R.id.article_detail_date)
+    TextView date;
+
+    ListItemActicleModel model;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_article_detail);
+        BK.inject(this);
+        init(savedInstanceState);
+        new HeaderView(this).setTitle(model.title);
+        new WeekArticleDetailTask2(this, this)
+                .setClass(model.id)
+                .requestIndex();
+    }
+
+    private void init(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            model = getIntent().getParcelableExtra(LIST_ITEM);
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+        title.setText(model.title);
+        date.setText(model.date);
+        from.setText(R.string.article_source);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    @OnClick(R.id.article_detail_from)
+    void downLoad(){
+        Uri myBlogUri = Uri.parse("http://app.example/zwjk.apk");
+        Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
+        startActivity(returnIt);
+    }
+
+    @Override
+    protected int loadResId() {
+        return R.id.article_loading;
+    }
+
+    @Override
+    protected int contentResId() {
+        return R.id.article_detail_scroll;
+    }
+
+    @Override
+    public void onLoadFinish(ArticleDetailModel model) {
+        phone.loadImage(model.big_photo,
+                new PicassoBitmapOptions(phone)
+                .placeholder(R.drawable.bg_article_default_big),
+                null);
+        body.setText(Html.fromHtml(model.content));
+        String source =model.source;
+    }
+}

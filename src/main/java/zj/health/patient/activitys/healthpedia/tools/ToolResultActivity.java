@@ -1,0 +1,55 @@
+package zj.health.patient.activitys.healthpedia.tools;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import com.github.frankiesardo.icepick.bundle.Bundles;
+import com.lanrelor.hn.renming.patient.R;
+
+import zj.health.patient.BK;
+import zj.health.patient.HeaderView;
+import zj.health.patient.activitys.base.BaseActivity;
+
+/**
+ * Displays the text passed in the "result" extra.
+ */
+public class ToolResultActivity extends BaseActivity {
+    String result;
+
+    @InjectView(R.id.tool_result_tv)
+    TextView resultTV;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_tool_result);
+        BK.inject(this);
+        init(savedInstanceState);
+        initUI();
+        new HeaderView(this).setTitle(R.string.tool_result);
+    }
+
+    private void init(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            // Only a fresh start reads the intent. On recreation, result comes from the saved
+            // state instead.
+            result = getIntent().getStringExtra("result");
+        } else {
+            Bundles.restoreInstanceState(this, savedInstanceState);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundles.saveInstanceState(this, outState);
+    }
+
+    private void initUI() {
+        // A missing extra gives null, which TextView shows as empty.
+        resultTV.setText(result);
+    }
+
+}

@@ -1,0 +1,26 @@
+package zj.health.patient.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lanrelor.hn.renming.patient.R;
+
+/**
+ * Binds the title text view. A missing id throws IllegalStateException naming the field, and reset
+ * clears the reference.
+ */
+public class ListItemRegisterNoticeAdapter$ViewHolder$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final zj.health.patient.adapter.ListItemRegisterNoticeAdapter.ViewHolder target, Object source) {
+    View view;
+    view = finder.findById(source, R.id.list_item_single_key_text);
+    if (view == null) {
+      throw new IllegalStateException("Required view with id '2131296638' for field 'title' was not found. If this view is optional add '@Optional' annotation.");
+    }
+    target.title = (android.widget.TextView) view;
+  }
+
+  public static void reset(zj.health.patient.adapter.ListItemRegisterNoticeAdapter.ViewHolder target) {
+    target.title = null;
+  }
+}
