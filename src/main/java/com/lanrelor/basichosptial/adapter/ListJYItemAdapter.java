@@ -43,7 +43,7 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel> {
         public void init(JYItemModel model, int position, FactoryAdapter<JYItemModel> adapter) {
             name.setText(model.report_item_name);
             result.setText(model.result);
-            reference.setText(AppContext.appContext().getString(R.string.report_reference, model.up_bound + "~" + model.down_bound));
+            reference.setText(AppContext.appContext().getString(R.string.report_reference, model.down_bound + "~" + model.up_bound));
             units.setText(AppContext.appContext().getString(R.string.report_units, model.units));
             // Indicator "1" shows the high icon and "2" the low icon. Any other value, including
             // null, clears the image.

@@ -13,7 +13,6 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.model.ListItemCurOutpatientModel;
 import com.lanrelor.basichosptial.register.task.RegisterCurSubmitTask;
 import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
@@ -175,7 +174,7 @@ public class RegisterCurSubmitActivity extends
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

@@ -11,7 +11,6 @@ import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
 import com.f2prateek.dart.Optional;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.adapter.ListItemRegisterDapartStackAdapter;
 import com.lanrelor.basichosptial.model.ListItemRegisteStackDepartModel;
 import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
@@ -70,7 +69,7 @@ public class RegisterDepartListStackActivity extends BaseLoadViewActivity<ArrayL
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import butterknife.InjectView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 import com.lanrelor.basichosptial.adapter.ListItemRegisterDepartTreeAdapter;
@@ -54,7 +54,7 @@ public class RegisterDeptTreeListActivity extends BaseLoadViewActivity<ArrayList
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.lanrelor.basichosptial.adapter.ListItemRegisterScheduleAdapter;
 import com.lanrelor.basichosptial.model.ListItemSchedulesModel;
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
@@ -63,13 +63,13 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
     {
         if (savedInstanceState == null)
         {
-            dept_code = getIntent().getStringExtra(DEPT_NAME);
-            dept_name = getIntent().getStringExtra(DEPT_CODE);
+            dept_code = getIntent().getStringExtra(DEPT_CODE);
+            dept_name = getIntent().getStringExtra(DEPT_NAME);
         }
         else
         {
             // Restores the fields written by the icepick-generated saver.
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
 
         empty.setText(R.string.register_no_data_1);
@@ -81,7 +81,7 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
     protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

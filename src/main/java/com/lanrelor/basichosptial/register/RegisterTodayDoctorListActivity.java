@@ -8,7 +8,6 @@ import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
 import com.f2prateek.dart.Optional;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 import com.lanrelor.hn.renming.patient.R;
@@ -62,7 +61,7 @@ public class RegisterTodayDoctorListActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

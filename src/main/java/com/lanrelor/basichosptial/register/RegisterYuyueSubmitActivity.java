@@ -12,7 +12,6 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.f2prateek.dart.InjectExtra;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
 import com.lanrelor.basichosptial.model.RegisterYuyueInfoModel;
 import com.lanrelor.basichosptial.register.task.RegisterYuyueSubmitTask;
@@ -170,7 +169,7 @@ public class RegisterYuyueSubmitActivity extends
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

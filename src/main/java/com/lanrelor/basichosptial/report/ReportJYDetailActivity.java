@@ -5,7 +5,6 @@ import android.os.Bundle;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.adapter.DetailKeyValueAdapter;
 import com.lanrelor.basichosptial.adapter.ListJYItemAdapter;
 import com.lanrelor.basichosptial.model.JYItemModel;
@@ -86,7 +85,7 @@ public class ReportJYDetailActivity extends BaseLoadViewActivity<ArrayList<JYIte
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
 

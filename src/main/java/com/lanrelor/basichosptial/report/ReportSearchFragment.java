@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
 import com.lanrelor.basichosptial.user.task.ListUserTreateTask;
@@ -55,7 +55,7 @@ public class ReportSearchFragment extends BaseFragment {
                 type = args.getInt("type");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -71,6 +71,12 @@ public class ReportSearchFragment extends BaseFragment {
         // The card list comes back through onLoadFinish, which fills in the first card if none is
         // chosen yet.
         new ListUserTreateTask(getActivity(), this).requestIndex();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

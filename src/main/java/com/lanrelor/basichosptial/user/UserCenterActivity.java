@@ -82,7 +82,9 @@ public class UserCenterActivity extends BaseActivity{
 
     @OnClick({R.id.user_center_name,R.id.user_change_user_info})
     public void info() {
-
+        if (isLogin()) {
+            startActivity(new Intent(UserCenterActivity.this, UpdateUserInfoActivity.class));
+        }
     }
 
     @OnClick(R.id.user_treate_cards)

@@ -8,7 +8,6 @@ import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
 import com.f2prateek.dart.Optional;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.utils.ViewUtils;
 
@@ -66,6 +65,6 @@ public class UserHistoryTreateCardActivity extends BaseFragmentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 }

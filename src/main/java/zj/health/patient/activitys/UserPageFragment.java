@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UpdatePassActivity;
+import com.lanrelor.basichosptial.user.UpdateUserInfoActivity;
 import com.lanrelor.basichosptial.user.UserHistoryTreateCardActivity;
 import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
 import com.lanrelor.hn.renming.patient.R;
@@ -135,7 +136,9 @@ public class UserPageFragment extends BaseFragment {
 
     @OnClick({R.id.user_change_user_info,R.id.user_center_name})
     public void info(){
-
+        if(isLogin()) {
+            startActivity(new Intent(getActivity(), UpdateUserInfoActivity.class));
+        }
     }
 
     @OnClick(R.id.user_treate_cards)

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BK;
@@ -73,7 +73,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
             // recreation, the saved type and url are restored instead.
             type = getIntent().getIntExtra("type", 0);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -94,7 +94,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

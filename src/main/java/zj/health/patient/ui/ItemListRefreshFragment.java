@@ -39,6 +39,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
     protected E items;
     protected ListPagerRequestListener loader;
     protected boolean pullRefresh;
+    private boolean nextPage;
 
     protected TextView emptyView;
     protected ProgressBar progressBar;
@@ -104,6 +105,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
         // For any code other than 200, the existing items are redrawn. If there are none, the list
         // area replaces the progress bar.
         if (msg.what != 200) {
+            nextPage = false;
             if (!items.isEmpty()) {
                 notifyDataSetChanged();
             } else {
@@ -204,6 +206,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
                 setListShown(false);
                 loader.requestIndex();
             } else {
+                nextPage = true;
                 loader.requestNext();
             }
         }
@@ -212,9 +215,13 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
 
     @Override
     public void onLoadFinish(E data) {
-        // The list is refilled in place, keeping the instance that was passed to createAdapter.
+        // A first page refills the list in place, keeping the instance that was passed to
+        // createAdapter; a next page is appended.
         if (items != null) {
-            items.clear();
+            if (!nextPage) {
+                items.clear();
+            }
+            nextPage = false;
             items.addAll(data);
         }
         showList();
@@ -231,9 +238,9 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
 
     protected abstract FactoryAdapter<V> createAdapter(List<V> items);
 
-    protected FactoryAdapter<V> createAdapter() {
+    protected HeaderFooterListAdapter<FactoryAdapter<V>> createAdapter() {
         FactoryAdapter<V> wrapped = createAdapter(items);
-        return wrapped;
+        return new HeaderFooterListAdapter<FactoryAdapter<V>>(getListView(), wrapped);
     }
 
     protected void showList() {

@@ -200,7 +200,7 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
 
     private void setEmpty() {
         // Set only once; later calls leave the existing empty view in place.
-        if (listView != null && listView.getEmptyView() == null) {
+        if (listView != null && listView.getRefreshableView().getEmptyView() == null) {
             listView.setEmptyView(emptyView);
         }
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
 import com.lanrelor.basichosptial.model.ListItemRegisterDepartModel;
-import com.lanrelor.basichosptial.register.DepartListFragment;
 import com.lanrelor.basichosptial.register.RegisterDeptTreeListActivity;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -87,7 +86,7 @@ public class ListRegisterDepartSecondTask extends RequestCallBackAdapter<ArrayLi
         ArrayList<ListItemRegisterDateModel> datesList = new ArrayList<ListItemRegisterDateModel>();
         ParseUtil.parseList(datesList, dateArray, ListItemRegisterDateModel.class);
         // The dates reach the target during parse, before result delivers the departments.
-        DepartListFragment f = (DepartListFragment) getTarget();
+        RegisterDeptTreeListActivity f = (RegisterDeptTreeListActivity) getTarget();
         f.setRegisterDate(datesList);
         return datas;
     }

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.register.task;
 import android.app.Activity;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterDepartModel;
+import com.lanrelor.basichosptial.register.DepartListFragment;
 import com.lanrelor.basichosptial.register.RegisterDeptTreeListActivity;
 import com.pelvofen.httpclient.adapter.AppHttpPageRequest;
 import com.pelvofen.httpclient.exception.AppPaserException;
@@ -56,9 +57,12 @@ public class ListRegisterDepartTask extends RequestCallBackAdapter<ArrayList<Lis
 
     @Override
     public void result(ArrayList<ListItemRegisterDepartModel> t) {
-        // The target must be a RegisterDeptTreeListActivity, or this cast throws.
-        RegisterDeptTreeListActivity f = (RegisterDeptTreeListActivity) getTarget();
-        f.onLoadFinish(t);
+        // The target is a DepartListFragment or a RegisterDeptTreeListActivity.
+        if (getTarget() instanceof DepartListFragment) {
+            ((DepartListFragment) getTarget()).onLoadFinish(t);
+        } else {
+            ((RegisterDeptTreeListActivity) getTarget()).onLoadFinish(t);
+        }
     }
 
     @Override

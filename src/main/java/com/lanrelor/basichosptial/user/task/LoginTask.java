@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import zj.health.patient.AppContext;
 import zj.health.patient.RequestCallBackAdapter;
-import zj.health.patient.activitys.HomePageFragment;
+import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.ui.ListPagerRequestListener;
 import zj.health.patient.uitls.AesUtils;
 
@@ -65,12 +65,13 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
     @Override
     public void result(UserModel t) {
 
-        // Only a LoginActivity target gets the user model.
+        // A LoginActivity or HomeActivity (auto-login) target gets the user model.
         if (mTarget instanceof LoginActivity) {
             LoginActivity a = (LoginActivity) getTarget();
             a.onLoadFinish(t);
         }
-        if (mTarget instanceof HomePageFragment) {
+        if (mTarget instanceof HomeActivity) {
+            ((HomeActivity) mTarget).onLoadFinish(t);
         }
     }
 

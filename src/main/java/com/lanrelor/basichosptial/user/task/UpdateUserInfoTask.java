@@ -26,14 +26,14 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
     }
 
     /**
-     * patient_id is sent under the key "treate_card". Only four of the five arguments are added to
-     * the request.
+     * patient_id is sent under the key "treate_card".
      */
     public UpdateUserInfoTask setClass(String name, String patient_id, String id_card, String sex, String address) {
         appHttpPageRequest.add("name", name);
         appHttpPageRequest.add("treate_card", patient_id);
         appHttpPageRequest.add("id_card", id_card);
         appHttpPageRequest.add("sex", sex);
+        appHttpPageRequest.add("address", address);
 
         return this;
     }

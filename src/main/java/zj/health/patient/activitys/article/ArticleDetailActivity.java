@@ -49,19 +49,14 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
         init(savedInstanceState);
         new HeaderView(this).setTitle(R.string.article_detail_title);
-        // This runs after init, which sets model. With neither an intent extra nor saved state,
-        // model is null and init fails on model.title.
+        // This runs after init, which sets model. Without the intent extra, model is null and
+        // init fails on model.title.
         new ArticleDetailTask(this, this).setClass(model.id).requestIndex();
     }
 
     private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null)
-            model = getIntent().getParcelableExtra(LIST_ITEM);
-        else {
-            // On recreation, saved state is restored from the bundle instead of being read from
-            // the intent again.
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The intent survives recreation, so the item is always read from it.
+        model = getIntent().getParcelableExtra(LIST_ITEM);
         title.setText(model.title);
         date.setText(model.date);
         from.setText(R.string.article_source);

@@ -27,13 +27,9 @@ public class ArticleListActivity extends BaseFragmentActivity {
     }
 
     private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            // Falls back to 0 when the extra is absent.
-            id = getIntent().getIntExtra(CLASS_ID, 0);
-            name = getIntent().getStringExtra(CLASS_NAME);
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // Falls back to 0 when the extra is absent.
+        id = getIntent().getIntExtra(CLASS_ID, 0);
+        name = getIntent().getStringExtra(CLASS_NAME);
 
     }
 

@@ -39,11 +39,7 @@ public class ArticleMultiListFragment extends PagedItemMultiTypeFragment<ListIte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            id = getArguments().getInt(CLASS_ID);
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        id = getArguments().getInt(CLASS_ID);
     }
 
     @Override

@@ -38,11 +38,7 @@ public class MedicineListFragment extends PagedItemFragment<ListItemActicleModel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
-            id = getArguments().getInt(CLASS_ID);
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        id = getArguments().getInt(CLASS_ID);
     }
 
     @Override

@@ -66,11 +66,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     }
 
     private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null)
-            model = getIntent().getParcelableExtra(LIST_ITEM);
-        else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        model = getIntent().getParcelableExtra(LIST_ITEM);
         title.setText(model.title);
         date.setText(model.date);
         from.setText(R.string.article_source);

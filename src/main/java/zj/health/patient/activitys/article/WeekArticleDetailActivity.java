@@ -60,11 +60,7 @@ public class WeekArticleDetailActivity extends  BaseLoadViewActivity<ArticleWeek
     }
 
     private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            model = getIntent().getParcelableExtra(LIST_ITEM);
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        model = getIntent().getParcelableExtra(LIST_ITEM);
         title.setText(model.title);
         date.setText(model.date);
         from.setText(R.string.article_source);

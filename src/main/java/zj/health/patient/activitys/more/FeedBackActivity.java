@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BK;
@@ -56,7 +56,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 
 		if (savedInstanceState != null) {
 			// Brings back the two string fields saved in onSaveInstanceState.
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			BI.restoreInstanceState(this, savedInstanceState);
 		}
 
 		feedback_content.addTextChangedListener(feed);
@@ -74,7 +74,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
+import zj.health.patient.BI;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.basichosptial.user.UserTreateCardsActivity;
 import com.lanrelor.basichosptial.user.task.ListUserTreateTask;
@@ -63,7 +63,7 @@ public class OnlinePayFragment extends BaseFragment {
                 position = args.getInt("position");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -88,6 +88,12 @@ public class OnlinePayFragment extends BaseFragment {
         // The card list is requested on every view creation, and the result arrives in
         // onLoadFinish.
         new ListUserTreateTask(getActivity(), this).requestIndex();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

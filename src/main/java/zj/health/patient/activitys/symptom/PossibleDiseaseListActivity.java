@@ -41,14 +41,9 @@ public class PossibleDiseaseListActivity extends BaseFragmentActivity {
     }
 
     private void init(Bundle savedInstanceState) {
-        // On first start the lists come from the intent extras, and on recreation they come from
-        // the saved bundle.
-        if (savedInstanceState == null) {
-            this.symptom_id_list = getIntent().getStringExtra("symptom_id_list");
-            this.question_option_id_list = getIntent().getStringExtra("question_option_id_list");
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The lists come from the intent extras, which a recreated activity still has.
+        this.symptom_id_list = getIntent().getStringExtra("symptom_id_list");
+        this.question_option_id_list = getIntent().getStringExtra("question_option_id_list");
     }
 
     @Override

@@ -74,23 +74,17 @@ public class ToolProstatitisActivity extends BaseActivity implements
 
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Weights are option2 = 1 through option6 = 5. Option 1, or any other id, adds
-                // nothing and sets checkedPosition to 0. The listener runs on every change of the
-                // checked button, including the one made from onClick.
+                // checkedPosition is the weight of the checked option: option2 = 1 through
+                // option6 = 5, option 1 or any other id 0. Submit adds it once.
                 if (checkedId == R.id.rb_option2) {
-                    score += 1;
                     checkedPosition = 1;
                 } else if (checkedId == R.id.rb_option3) {
-                    score += 2;
                     checkedPosition = 2;
                 } else if (checkedId == R.id.rb_option4) {
-                    score += 3;
                     checkedPosition = 3;
                 } else if (checkedId == R.id.rb_option5) {
-                    score += 4;
                     checkedPosition = 4;
                 } else if (checkedId == R.id.rb_option6) {
-                    score += 5;
                     checkedPosition = 5;
                 } else {
                     checkedPosition = 0;
@@ -155,6 +149,7 @@ public class ToolProstatitisActivity extends BaseActivity implements
             // Advances before the end check below, so the answer to the last question is counted
             // when position reaches the array length.
             position++;
+            score += checkedPosition;
             if (checkedPosition > 3) {
                 everyScore = checkedPosition + 1;
             }

@@ -32,13 +32,8 @@ public class ToolResultActivity extends BaseActivity {
     }
 
     private void init(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            // Only a fresh start reads the intent. On recreation, result comes from the saved
-            // state instead.
-            result = getIntent().getStringExtra("result");
-        } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
-        }
+        // The intent survives recreation, so the result is always read from it.
+        result = getIntent().getStringExtra("result");
     }
 
     @Override

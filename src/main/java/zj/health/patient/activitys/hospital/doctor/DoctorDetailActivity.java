@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
 import com.lanrelor.basichosptial.model.ListItemYuyueNumModel;
@@ -87,7 +86,7 @@ public class DoctorDetailActivity
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

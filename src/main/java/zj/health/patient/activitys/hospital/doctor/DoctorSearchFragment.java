@@ -99,8 +99,8 @@ public class DoctorSearchFragment
 		if (isUsable()){
 			ListItemDoctor model = (ListItemDoctor) l.getItemAtPosition(position);
 			Intent intent = new Intent(getActivity(), DoctorDetailActivity.class);
-			intent.putExtra("class_id", model.id);
-			intent.putExtra("class_name", model.name);
+			intent.putExtra("doctor", model);
+			intent.putExtra("dept_name", "");
 			startActivity(intent);
 		}
 	}

@@ -1,0 +1,8 @@
+package com.pelvofen.widget.date;
+
+/**
+ * Told when a {@link WheelView}'s current item changes.
+ */
+public interface OnWheelChangedListener {
+    void onChanged(WheelView wheel, int oldValue, int newValue);
+}

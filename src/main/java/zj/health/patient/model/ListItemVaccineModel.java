@@ -1,0 +1,18 @@
+package zj.health.patient.model;
+
+import org.json.JSONObject;
+
+/**
+ * A vaccine with the time it is given ("" when not fixed); its id opens api.bacterin.detail.
+ */
+public class ListItemVaccineModel {
+    public long id;
+    public String name;
+    public String date;
+
+    public ListItemVaccineModel(JSONObject obj) {
+        id = obj.optLong("id");
+        name = obj.optString("name");
+        date = obj.optString("date");
+    }
+}
