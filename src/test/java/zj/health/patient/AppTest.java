@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -33,6 +35,21 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Leaves the app logged in as the seeded user with this phone, as a login would: a session of
+     * the server and the stored profile.
+     */
+    protected void login(String phone) throws Exception {
+        JSONObject user = server.find("users", "login_name", phone);
+        AppContext.session = server.login(user);
+        AppContext.isLogin = true;
+        AppConfig config = AppConfig.getInstance(RuntimeEnvironment.getApplication());
+        config.setUserName(phone);
+        config.storeEncrypt("id", user.getString("id"));
+        config.storeEncrypt("login_name", phone);
+        config.storeEncrypt("real_name", user.getString("name"));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
