@@ -6,11 +6,11 @@ import zj.health.patient.activitys.healthpedia.task.ListPediaTask;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.FactoryAdapter.AdapterSingleKeyListener;
 import zj.health.patient.adapter.StringFactroyAdapter;
-import zj.health.patient.model.ListItemCategoryModel;
+import zj.health.patient.model.ListItemIcoCategoryModel;
 import zj.health.patient.ui.ListPagerRequestListener;
 
 /**
- * The categories of an encyclopedia, loaded by the given api; rows are ListItemCategoryModel.
+ * The categories of an encyclopedia, loaded by the given api.
  */
 public class CategoryListFragment extends PediaListFragment<AdapterSingleKeyListener> {
 
@@ -23,11 +23,11 @@ public class CategoryListFragment extends PediaListFragment<AdapterSingleKeyList
     @Override
     protected ListPagerRequestListener createLoader() {
         return new ListPediaTask<AdapterSingleKeyListener>(getActivity(), this, getArguments().getString("api"),
-                ListItemCategoryModel.class);
+                ListItemIcoCategoryModel.class);
     }
 
     @Override
     protected FactoryAdapter<AdapterSingleKeyListener> createAdapter(List<AdapterSingleKeyListener> items) {
-        return new StringFactroyAdapter<ListItemCategoryModel>(getActivity(), items);
+        return new StringFactroyAdapter<ListItemIcoCategoryModel>(getActivity(), items);
     }
 }

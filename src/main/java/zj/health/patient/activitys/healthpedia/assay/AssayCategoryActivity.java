@@ -9,7 +9,7 @@ import zj.health.patient.activitys.healthpedia.CategoryListFragment;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.activitys.healthpedia.PediaActivity;
 import zj.health.patient.model.ListItemAssayModel;
-import zj.health.patient.model.ListItemCategoryModel;
+import zj.health.patient.model.ListItemIcoCategoryModel;
 
 /**
  * Lab-test reference: categories, the tests of a category, a test's detail.
@@ -27,7 +27,7 @@ public class AssayCategoryActivity extends PediaActivity {
     }
 
     @Subscribe
-    public void onCategory(ListItemCategoryModel item) {
+    public void onCategory(ListItemIcoCategoryModel item) {
         replace(AssayListFragment.newInstance(item.id), true);
     }
 

@@ -8,8 +8,8 @@ import com.squareup.otto.Subscribe;
 import zj.health.patient.activitys.healthpedia.CategoryListFragment;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.activitys.healthpedia.PediaActivity;
-import zj.health.patient.model.ListItemCategoryModel;
 import zj.health.patient.model.ListItemDiseaseModel;
+import zj.health.patient.model.ListItemIcoCategoryModel;
 
 /**
  * Disease encyclopedia: categories, the diseases of a category, a disease's detail.
@@ -27,7 +27,7 @@ public class DiseaseCategroyListActivity extends PediaActivity {
     }
 
     @Subscribe
-    public void onCategory(ListItemCategoryModel item) {
+    public void onCategory(ListItemIcoCategoryModel item) {
         replace(DiseaseListFragment.newInstance(item.id), true);
     }
 

@@ -8,7 +8,7 @@ import com.squareup.otto.Subscribe;
 import zj.health.patient.activitys.healthpedia.CategoryListFragment;
 import zj.health.patient.activitys.healthpedia.DetailFragment;
 import zj.health.patient.activitys.healthpedia.PediaActivity;
-import zj.health.patient.model.ListItemCategoryModel;
+import zj.health.patient.model.ListItemIcoCategoryModel;
 import zj.health.patient.model.ListItemMedicineModel;
 
 /**
@@ -27,7 +27,7 @@ public class MedicineCategroyListActivity extends PediaActivity {
     }
 
     @Subscribe
-    public void onCategory(ListItemCategoryModel item) {
+    public void onCategory(ListItemIcoCategoryModel item) {
         replace(DrugListFragment.newInstance(item.id), true);
     }
 
