@@ -165,8 +165,15 @@ final class RegisterApis {
         server.register("api.zsyy.regist.submit", new HospitalServer.Api() {
             @Override
             public JSONObject handle(HospitalServer.Request request) throws HospitalServer.ApiError, JSONException {
+                // The code must be the one api.zsyy.regist.valid sent to this phone; it is used up here.
+                JSONObject code = server.find("sms_codes", "phone", request.require("phone"));
+                String valid = request.get("valid").trim();
+                if (code == null || valid.isEmpty() || !valid.equals(code.getString("code"))) {
+                    throw new HospitalServer.ApiError(2011, "验证码错误");
+                }
                 JSONObject schedule = schedule(server, request.require("schedult_id"));
                 JSONObject number = take(schedule, request.require("queue_no"));
+                code.put("code", "");
                 JSONObject patient = new JSONObject().put("card", "").put("name", request.require("name"))
                         .put("tel", request.require("phone")).put("idcard", request.require("idcard"));
                 JSONObject appointment = appointment(server, schedule, number, patient, false);

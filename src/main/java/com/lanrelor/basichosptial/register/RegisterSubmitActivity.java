@@ -282,6 +282,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         infos[8] = result[1];
         infos[9] = result[3];
         intent.putExtra("infos", infos);
+        intent.putExtra("type", 1); // required by RegisterDetailActivity: its registration branch
         startActivity(intent);
     }
 

@@ -1,0 +1,225 @@
+package com.lanrelor.basichosptial.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
+import com.lanrelor.basichosptial.register.notice.RegisterNoticeDetailActivity;
+import com.lanrelor.basichosptial.register.notice.RegisterNoticeListActivity;
+import com.lanrelor.basichosptial.user.UserRegisterHistoryActivity;
+import com.lanrelor.hn.renming.patient.R;
+import com.lanrelor.hn.renming.patient.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import zj.health.patient.AppTest;
+
+public class RegisterTest extends AppTest {
+
+    /** Note -> departments -> dated doctors -> slot -> submit -> detail; pay answers unpaid; cancel frees the slot. */
+    @Test
+    public void bookPayUnpaidAndCancel() throws Exception {
+        login("13800000000");
+        RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
+        note.findViewById(R.id.register_note_submit_1).performClick();
+        RegisterDepartListStackActivity depts = next(note, RegisterDepartListStackActivity.class).get();
+        final StickyListHeadersListView deptList = depts.tree;
+        waitFor(() -> deptList.getCount() > 0);
+        int pos = 0;
+        while (!"心内科".equals(((com.lanrelor.basichosptial.model.ListItemRegisteStackDepartModel) deptList.getItemAtPosition(pos)).second_dept_name)) {
+            pos++;
+        }
+        deptList.getWrappedList().performItemClick(null, pos, 0);
+        Intent doctorsIntent = shadowOf(depts).peekNextStartedActivity();
+        RegisterDoctorListActivity doctors = next(depts, RegisterDoctorListActivity.class).get();
+        View row = row(doctors, "王建国");
+        assertTrue(text(row).contains("余号：6"));
+        row.findViewById(R.id.register_yuyue_am).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView slots = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        assertEquals(6, slots.getCount());
+        slots.performItemClick(null, 0, 0);
+
+        RegisterYuyueSubmitActivity submit = next(doctors, RegisterYuyueSubmitActivity.class).get();
+        waitFor(() -> text(submit.yuyue_treate_card).contains("100001"));
+        submit.submit.performClick();
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        ActivityController<RegisterDetailActivity> detailController = next(submit, RegisterDetailActivity.class);
+        RegisterDetailActivity detail = detailController.get();
+        JSONObject appointment = last("appointments");
+        assertEquals("100001", appointment.getString("card"));
+        assertTrue(text(detail.list).contains(appointment.getString("pass_word")));
+        // the count dropped
+        RegisterDoctorListActivity again = Robolectric.buildActivity(RegisterDoctorListActivity.class, doctorsIntent).setup().get();
+        assertTrue(text(row(again, "王建国")).contains("余号：5"));
+        // it is in the user's booking history
+        Intent history = new Intent().putExtra("card", "100001").putExtra("name", "张三");
+        UserRegisterHistoryActivity historyScreen = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
+                history.setClass(note, UserRegisterHistoryActivity.class)).setup().get();
+        waitFor(() -> text(historyScreen.findViewById(android.R.id.list)).contains(appointment.getString("clinic_date")));
+
+        // pay: the stand-in answers unpaid, the repay dialog shows
+        detail.weixin_pay.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        WXPayEntryActivity wx = next(detail, WXPayEntryActivity.class).get();
+        detailController.newIntent(shadowOf(wx).getNextStartedActivity());
+        AlertDialog repay = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(repay.isShowing());
+        assertEquals(note.getString(R.string.tip_weixin_repay), shadowOf(repay).getMessage().toString());
+        assertEquals("0", appointment.getString("pay_status"));
+        repay.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        // cancel frees the slot
+        detail.submit.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+        assertEquals(1002, shadowOf(detail).getResultCode());
+        assertEquals("0", appointment.getString("order_status"));
+        RegisterDoctorListActivity after = Robolectric.buildActivity(RegisterDoctorListActivity.class, doctorsIntent).setup().get();
+        assertTrue(text(row(after, "王建国")).contains("余号：6"));
+    }
+
+    /** Same-day: today's sessions -> submit with card and WeChat -> unpaid -> repay, answered paid -> the registration. */
+    @Test
+    public void registerTodayUnpaidThenPaid() throws Exception {
+        login("13800000000");
+        RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
+        note.findViewById(R.id.register_note_submit_2).performClick();
+        RegisterDepartListStackActivity depts = next(note, RegisterDepartListStackActivity.class).get();
+        waitFor(() -> depts.tree.getCount() > 0);
+        depts.tree.getWrappedList().performItemClick(null, 0, 0);
+        RegisterTodayDoctorListActivity today = next(depts, RegisterTodayDoctorListActivity.class).get();
+        View row = row(today, "王建国");
+        assertTrue(text(row).contains("门诊楼2楼心内科"));
+        assertEquals("上午 08:00-12:00 共2个门诊", today.header_msg.getText().toString());
+        ListView list = (ListView) today.findViewById(android.R.id.list);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        ActivityController<RegisterCurSubmitActivity> controller = next(today, RegisterCurSubmitActivity.class);
+        RegisterCurSubmitActivity submit = controller.get();
+        waitFor(() -> text(submit.yuyue_treate_card).contains("100001"));
+        submit.submit.performClick();
+        assertEquals(note.getString(R.string.valid_weixin_radio), ShadowToast.getTextOfLatestToast());
+        submit.weixinRadio.performClick();
+        submit.submit.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        JSONObject first = last("registrations");
+        assertEquals("100001", first.getString("card"));
+        controller.newIntent(shadowOf(next(submit, WXPayEntryActivity.class).get()).getNextStartedActivity());
+        AlertDialog repay = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(note.getString(R.string.tip_weixin_repay), shadowOf(repay).getMessage().toString());
+        assertEquals("0", first.getString("pay_status"));
+        WXAPIFactory.setAnswer(0);
+        try {
+            repay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+            controller.newIntent(shadowOf(next(submit, WXPayEntryActivity.class).get()).getNextStartedActivity());
+        } finally {
+            WXAPIFactory.setAnswer(-2);
+        }
+        RegisterDetailActivity detail = next(submit, RegisterDetailActivity.class).get();
+        JSONObject paid = last("registrations");
+        waitFor(() -> text(detail.list).contains("王建国"));
+        assertEquals("1", paid.getString("pay_status"));
+        assertTrue(text(detail.list).contains(paid.getString("clinic_no") + "|"));
+        assertEquals(note.getString(R.string.register_tag_3), detail.tag.getText().toString());
+    }
+
+    @Test
+    public void noticesListFilterAndDetail() throws Exception {
+        RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
+        note.findViewById(R.id.register_note_submit_3).performClick();
+        RegisterNoticeListActivity notices = next(note, RegisterNoticeListActivity.class).get();
+        row(notices, "退号与爽约规定");
+        ((TextView) notices.findViewById(R.id.search_edit)).setText("当日");
+        ListView list = (ListView) notices.findViewById(android.R.id.list);
+        waitFor(() -> !text(list).contains("退号"));
+        View row = row(notices, "当日挂号须知");
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        RegisterNoticeDetailActivity detail = next(notices, RegisterNoticeDetailActivity.class).get();
+        WebView web = (WebView) detail.findViewById(R.id.register_notic_detail);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(server.find("notices", "id", "2").getString("content"), shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void submitRefusedWithoutCard() throws Exception {
+        login("13900000000");
+        JSONArray bindings = server.rows("bindings");
+        for (int i = bindings.length() - 1; i >= 0; i--) {
+            if ("2".equals(bindings.getJSONObject(i).getString("user_id"))) {
+                bindings.remove(i);
+            }
+        }
+        int booked = server.rows("appointments").length();
+        Intent intent = new Intent().putExtra("dept_name", "心内科").putExtra("number_id", "1001-1")
+                .putExtra("time_slot", "08:00-08:30").putExtra("fee", "14.00").putExtra("sche_id", "1001")
+                .putExtra("doctor_name", "王建国").putExtra("doctor_leave", "主任医师").putExtra("isAm", true)
+                .putExtra("current_date", new ListItemRegisterDateModel("2030-01-01", "周二"));
+        RegisterYuyueSubmitActivity submit = Robolectric.buildActivity(RegisterYuyueSubmitActivity.class,
+                intent.setClassName("com.lanrelor.hn.renming.patient", RegisterYuyueSubmitActivity.class.getName())).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        submit.submit.performClick();
+        assertEquals(submit.getString(R.string.valid_treate), ShadowToast.getTextOfLatestToast());
+        assertEquals(booked, server.rows("appointments").length());
+    }
+
+    private <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private JSONObject last(String rows) throws Exception {
+        return server.rows(rows).getJSONObject(server.rows(rows).length() - 1);
+    }
+
+    /** The row of the screen's list that shows the text, once loaded. */
+    private View row(Activity activity, final String text) throws Exception {
+        final ListView list = (ListView) activity.findViewById(android.R.id.list);
+        waitFor(() -> text(list).contains(text));
+        for (int i = 0; ; i++) {
+            if (text(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+    }
+
+    /** The texts shown in a view and its children. */
+    static String text(View view) {
+        StringBuilder b = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                b.append(((TextView) view).getText()).append('|');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    b.append(text(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return b.toString();
+    }
+}
