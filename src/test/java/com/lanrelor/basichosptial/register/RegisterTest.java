@@ -186,10 +186,66 @@ public class RegisterTest extends AppTest {
         assertEquals(booked, server.rows("appointments").length());
     }
 
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClassName("com.lanrelor.hn.renming.patient", cls.getName())).setup().get();
+    }
+
     private <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** Unreached old flow: a department's schedules -> patient form with the SMS code -> the registration screen. */
+    @Test
+    public void outpatientFormNeedsTheSmsCode() throws Exception {
+        login("13800000000");
+        Intent intent = new Intent().putExtra("dept_code", "0101").putExtra("dept_name", "心内科");
+        RegisterOutpatientListActivity list = start(RegisterOutpatientListActivity.class, intent);
+        waitFor(() -> list.tree.getCount() > 0);
+        assertTrue(text(list.findViewById(R.id.header_title)).contains("心内科"));
+        list.tree.getWrappedList().performItemClick(null, 0, 0);
+        RegisterSubmitActivity form = next(list, RegisterSubmitActivity.class).get();
+        assertEquals("王建国", form.registerName.getText().toString());
+        form.idCard.setText("430102199001011234");
+        form.address.setText("长沙市芙蓉区人民路1号");
+        form.vfButton.performClick();
+        waitFor(() -> form.getString(R.string.user_sms_msg).equals(ShadowToast.getTextOfLatestToast()));
+        int booked = server.rows("appointments").length();
+        form.patientVf.setText("x");
+        form.submit.performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(booked, server.rows("appointments").length());
+        form.patientVf.setText(server.find("sms_codes", "phone", "13800000000").getString("code"));
+        form.submit.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals("张三", last("appointments").getString("name"));
+        RegisterDetailActivity detail = next(form, RegisterDetailActivity.class).get();
+        assertEquals(form.getString(R.string.register_success_guahao), detail.tag.getText().toString());
+    }
+
+    /** Unreached tree: a first-level department opens its second level; a child opens the dated doctors. */
+    @Test
+    public void deptTreeToDoctors() throws Exception {
+        RegisterDeptTreeListActivity tree = Robolectric.setupActivity(RegisterDeptTreeListActivity.class);
+        waitFor(() -> text(tree.tree).contains("内科"));
+        tree.tree.performItemClick(tree.tree.getChildAt(0), 0, 0);
+        waitFor(() -> text(tree.tree).contains("心内科"));
+        tree.tree.performItemClick(tree.tree.getChildAt(1), 1, 0);
+        RegisterDoctorListActivity doctors = next(tree, RegisterDoctorListActivity.class).get();
+        row(doctors, "王建国");
+    }
+
+    /** Unreached list: first-level departments, filtered by name; a tap opens that department's doctors. */
+    @Test
+    public void departListFilters() throws Exception {
+        RegisterDepartListActivity depts = Robolectric.setupActivity(RegisterDepartListActivity.class);
+        row(depts, "妇儿科");
+        ((TextView) depts.findViewById(R.id.search_edit)).setText("外");
+        ListView list = (ListView) depts.findViewById(android.R.id.list);
+        waitFor(() -> list.getCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals("02", shadowOf(depts).getNextStartedActivity().getStringExtra("dept_code"));
     }
 
     private JSONObject last(String rows) throws Exception {
