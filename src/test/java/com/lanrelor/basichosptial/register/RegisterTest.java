@@ -1,7 +1,6 @@
 package com.lanrelor.basichosptial.register;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import zj.health.patient.AppTest;
 
 public class RegisterTest extends AppTest {
@@ -44,13 +42,10 @@ public class RegisterTest extends AppTest {
         RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
         note.findViewById(R.id.register_note_submit_1).performClick();
         RegisterDepartListStackActivity depts = next(note, RegisterDepartListStackActivity.class).get();
-        final StickyListHeadersListView deptList = depts.tree;
-        waitFor(() -> deptList.getCount() > 0);
-        int pos = 0;
-        while (!"心内科".equals(((com.lanrelor.basichosptial.model.ListItemRegisteStackDepartModel) deptList.getItemAtPosition(pos)).second_dept_name)) {
-            pos++;
-        }
-        deptList.getWrappedList().performItemClick(null, pos, 0);
+        waitFor(() -> depts.tree.getCount() > 1);
+        ((TextView) depts.findViewById(R.id.search_edit)).setText("心内");
+        waitFor(() -> depts.tree.getCount() == 1);
+        depts.tree.getWrappedList().performItemClick(null, 0, 0);
         Intent doctorsIntent = shadowOf(depts).peekNextStartedActivity();
         RegisterDoctorListActivity doctors = next(depts, RegisterDoctorListActivity.class).get();
         View row = row(doctors, "王建国");
@@ -74,9 +69,8 @@ public class RegisterTest extends AppTest {
         RegisterDoctorListActivity again = Robolectric.buildActivity(RegisterDoctorListActivity.class, doctorsIntent).setup().get();
         assertTrue(text(row(again, "王建国")).contains("余号：5"));
         // it is in the user's booking history
-        Intent history = new Intent().putExtra("card", "100001").putExtra("name", "张三");
-        UserRegisterHistoryActivity historyScreen = Robolectric.buildActivity(UserRegisterHistoryActivity.class,
-                history.setClass(note, UserRegisterHistoryActivity.class)).setup().get();
+        UserRegisterHistoryActivity historyScreen = start(UserRegisterHistoryActivity.class,
+                new Intent().putExtra("card", "100001").putExtra("name", "张三"));
         waitFor(() -> text(historyScreen.findViewById(android.R.id.list)).contains(appointment.getString("clinic_date")));
 
         // pay: the stand-in answers unpaid, the repay dialog shows
@@ -147,6 +141,7 @@ public class RegisterTest extends AppTest {
         assertEquals(note.getString(R.string.register_tag_3), detail.tag.getText().toString());
     }
 
+    /** Notices without login: titles, filtered locally; one opens its HTML. */
     @Test
     public void noticesListFilterAndDetail() throws Exception {
         RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
@@ -164,6 +159,7 @@ public class RegisterTest extends AppTest {
         assertEquals(server.find("notices", "id", "2").getString("content"), shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
+    /** A user without a bound card: submit refuses and books nothing. */
     @Test
     public void submitRefusedWithoutCard() throws Exception {
         login("13900000000");
@@ -178,22 +174,11 @@ public class RegisterTest extends AppTest {
                 .putExtra("time_slot", "08:00-08:30").putExtra("fee", "14.00").putExtra("sche_id", "1001")
                 .putExtra("doctor_name", "王建国").putExtra("doctor_leave", "主任医师").putExtra("isAm", true)
                 .putExtra("current_date", new ListItemRegisterDateModel("2030-01-01", "周二"));
-        RegisterYuyueSubmitActivity submit = Robolectric.buildActivity(RegisterYuyueSubmitActivity.class,
-                intent.setClassName("com.lanrelor.hn.renming.patient", RegisterYuyueSubmitActivity.class.getName())).setup().get();
+        RegisterYuyueSubmitActivity submit = start(RegisterYuyueSubmitActivity.class, intent);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         submit.submit.performClick();
         assertEquals(submit.getString(R.string.valid_treate), ShadowToast.getTextOfLatestToast());
         assertEquals(booked, server.rows("appointments").length());
-    }
-
-    private <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent.setClassName("com.lanrelor.hn.renming.patient", cls.getName())).setup().get();
-    }
-
-    private <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Unreached old flow: a department's schedules -> patient form with the SMS code -> the registration screen. */
@@ -248,6 +233,16 @@ public class RegisterTest extends AppTest {
         assertEquals("02", shadowOf(depts).getNextStartedActivity().getStringExtra("dept_code"));
     }
 
+    private <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent.setClassName("com.lanrelor.hn.renming.patient", cls.getName())).setup().get();
+    }
+
+    private <T extends Activity> ActivityController<T> next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
     private JSONObject last(String rows) throws Exception {
         return server.rows(rows).getJSONObject(server.rows(rows).length() - 1);
     }
@@ -264,7 +259,7 @@ public class RegisterTest extends AppTest {
     }
 
     /** The texts shown in a view and its children. */
-    static String text(View view) {
+    private static String text(View view) {
         StringBuilder b = new StringBuilder();
         if (view.getVisibility() == View.VISIBLE) {
             if (view instanceof TextView) {
