@@ -2,7 +2,12 @@ package zj.health.patient;
 
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,6 +40,11 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        // Screens left open would stay on the app's static event bus and answer the next test's
+        // events; the host pauses a screen that is left.
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        }
     }
 
     /**
