@@ -46,7 +46,7 @@ public class CardsTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home, R.id.layout_btn_2);
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(entry).performClick();
+        click(home, entry);
         return home;
     }
 
