@@ -1,5 +1,7 @@
 package hospital.server;
 
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,8 +12,9 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The replacement server's pay flow (the WeChat pay order and its completion). Each kind of thing
- * that can be paid (the "type" of app.wexinPay) registers a Payable.
+ * The replacement server's pay flow (the WeChat pay order and its completion, which it takes as
+ * paid only when the WeChat stand-in answers paid). Each kind of thing that can be paid (the
+ * "type" of app.wexinPay) registers a Payable.
  */
 final class PayApis {
 
@@ -65,6 +68,10 @@ final class PayApis {
                     throw new HospitalServer.ApiError(3002, "支付记录不存在");
                 }
                 if (!flow.getBoolean("paid")) {
+                    // Paid only when WeChat (its stand-in) says so, as the real server asks WeChat.
+                    if (WXAPIFactory.getAnswer() != 0) {
+                        throw new HospitalServer.ApiError(3003, "未查询到支付结果");
+                    }
                     JSONObject result = PAYABLES.get(flow.getString("type")).pay(flow);
                     flow.put("paid", true).put("result", result);
                     server.rows("payrecords").put(new JSONObject().put("id", server.nextId("payrecords"))

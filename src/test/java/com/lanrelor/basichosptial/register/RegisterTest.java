@@ -130,15 +130,15 @@ public class RegisterTest extends AppTest {
             repay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
             controller.newIntent(shadowOf(next(submit, WXPayEntryActivity.class).get()).getNextStartedActivity());
+            RegisterDetailActivity detail = next(submit, RegisterDetailActivity.class).get();
+            JSONObject paid = last("registrations");
+            waitFor(() -> text(detail.list).contains("王建国"));
+            assertEquals("1", paid.getString("pay_status"));
+            assertTrue(text(detail.list).contains(paid.getString("clinic_no") + "|"));
+            assertEquals(note.getString(R.string.register_tag_3), detail.tag.getText().toString());
         } finally {
             WXAPIFactory.setAnswer(-2);
         }
-        RegisterDetailActivity detail = next(submit, RegisterDetailActivity.class).get();
-        JSONObject paid = last("registrations");
-        waitFor(() -> text(detail.list).contains("王建国"));
-        assertEquals("1", paid.getString("pay_status"));
-        assertTrue(text(detail.list).contains(paid.getString("clinic_no") + "|"));
-        assertEquals(note.getString(R.string.register_tag_3), detail.tag.getText().toString());
     }
 
     /** Notices without login: titles, filtered locally; one opens its HTML. */

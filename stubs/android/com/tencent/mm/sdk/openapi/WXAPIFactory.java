@@ -36,6 +36,14 @@ public final class WXAPIFactory {
         answer = errCode;
     }
 
+    /**
+     * What WeChat answers about a payment: also asked by the replacement hospital server before it
+     * takes a pay flow as paid.
+     */
+    public static int getAnswer() {
+        return answer;
+    }
+
     private static class StandInApi implements IWXAPI {
         private final Context context;
 
