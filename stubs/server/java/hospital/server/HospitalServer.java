@@ -16,8 +16,8 @@
  *                 doctor_name, doctor_code, clinic_date, time_range, time_slot, fee, addr, pass_word,
  *                 create_time, order_status, pay_status, clinic_no}
  *   registrations {id, sche_id, card, name, phone, id_card, dept_code, dept_name, doctor_name,
- *                 clinic_date, time_range, fee, addr, create_time, order_status, pay_status,
- *                 clinic_no}
+ *                 clinic_date, time_range, time_slot, fee, addr, create_time, order_status,
+ *                 pay_status, clinic_no}
  *   payflows     {flowId, type, pay_id, fee, card, paid, result}
  *   payrecords   {id, card, patientName, deptName, fee, type, payTimes, lines}
  * Each area of the app registers its handlers in an *Apis class (see the list in the constructor).
