@@ -3,8 +3,8 @@ package com.pelvofen.utils;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityUtils {
-    private ActivityUtils() {
+public class ActivityUtils {
+    protected ActivityUtils() {
     }
 
     /**

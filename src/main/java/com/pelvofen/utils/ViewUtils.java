@@ -2,14 +2,16 @@ package com.pelvofen.utils;
 
 import android.view.View;
 
-public final class ViewUtils {
-    private ViewUtils() {
+public class ViewUtils {
+    protected ViewUtils() {
     }
 
     /**
-     * true hides the view (GONE), false shows it.
+     * true hides the view (GONE), false shows it; a null view is ignored.
      */
     public static void setGone(View view, boolean gone) {
-        view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        if (view != null) {
+            view.setVisibility(gone ? View.GONE : View.VISIBLE);
+        }
     }
 }
