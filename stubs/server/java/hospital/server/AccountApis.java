@@ -58,11 +58,7 @@ final class AccountApis {
             @Override
             public JSONObject handle(HospitalServer.Request request) throws HospitalServer.ApiError, JSONException {
                 String phone = request.require("phone");
-                JSONObject code = server.find("sms_codes", "phone", phone);
-                String valid = request.get("valid").trim();
-                if (code == null || valid.isEmpty() || !valid.equals(code.getString("code"))) {
-                    throw new HospitalServer.ApiError(2002, "验证码错误");
-                }
+                JSONObject code = code(server, request, phone);
                 if (server.find("users", "login_name", phone) != null) {
                     throw new HospitalServer.ApiError(2003, "该手机号已注册");
                 }
@@ -324,5 +320,16 @@ final class AccountApis {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The SMS code row of the phone, when the call's "valid" is the code last sent to it. */
+    static JSONObject code(HospitalServer server, HospitalServer.Request request, String phone)
+            throws HospitalServer.ApiError, JSONException {
+        JSONObject code = server.find("sms_codes", "phone", phone);
+        String valid = request.get("valid").trim();
+        if (code == null || valid.isEmpty() || !valid.equals(code.getString("code"))) {
+            throw new HospitalServer.ApiError(2002, "验证码错误");
+        }
+        return code;
     }
 }

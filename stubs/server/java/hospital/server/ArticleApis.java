@@ -47,7 +47,7 @@ final class ArticleApis {
                     JSONObject row = rows.getJSONObject(i);
                     if (row.optString("class_id").equals(article.optString("class_id"))
                             && !row.optString("id").equals(article.optString("id"))) {
-                        related.put(pick(row, ARTICLE));
+                        related.put(HospitalServer.copy(row, ARTICLE));
                     }
                 }
                 return new JSONObject().put("article", detail(article)).put("list", related);
@@ -87,7 +87,7 @@ final class ArticleApis {
                 for (int i = 0; i < rows.length(); i++) {
                     JSONObject row = rows.getJSONObject(i);
                     if (value == null || value.equals(row.optString(byField))) {
-                        list.put(pick(row, fields));
+                        list.put(HospitalServer.copy(row, fields));
                     }
                 }
                 return request.page("list", list);
@@ -130,13 +130,5 @@ final class ArticleApis {
     private static JSONObject detail(JSONObject row) throws JSONException {
         return new JSONObject().put("big_photo", row.optString("big_photo")).put("content", row.optString("body"))
                 .put("source", row.optString("source"));
-    }
-
-    private static JSONObject pick(JSONObject row, String[] fields) throws JSONException {
-        JSONObject item = new JSONObject();
-        for (String field : fields) {
-            item.put(field, row.opt(field) == null ? "" : row.opt(field));
-        }
-        return item;
     }
 }

@@ -199,6 +199,15 @@ public class HospitalServer {
         }
     }
 
+    /** The given fields of a row, "" for a missing one. */
+    public static JSONObject copy(JSONObject row, String... fields) throws JSONException {
+        JSONObject copy = new JSONObject();
+        for (String field : fields) {
+            copy.put(field, row.opt(field) == null ? "" : row.opt(field));
+        }
+        return copy;
+    }
+
     /** One more than the largest numeric id of a collection. */
     public int nextId(String name) throws JSONException {
         int max = 0;

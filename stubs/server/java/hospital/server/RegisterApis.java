@@ -166,11 +166,7 @@ final class RegisterApis {
             @Override
             public JSONObject handle(HospitalServer.Request request) throws HospitalServer.ApiError, JSONException {
                 // The code must be the one api.zsyy.regist.valid sent to this phone; it is used up here.
-                JSONObject code = server.find("sms_codes", "phone", request.require("phone"));
-                String valid = request.get("valid").trim();
-                if (code == null || valid.isEmpty() || !valid.equals(code.getString("code"))) {
-                    throw new HospitalServer.ApiError(2011, "验证码错误");
-                }
+                JSONObject code = AccountApis.code(server, request, request.require("phone"));
                 JSONObject schedule = schedule(server, request.require("schedult_id"));
                 JSONObject number = take(schedule, request.require("queue_no"));
                 code.put("code", "");

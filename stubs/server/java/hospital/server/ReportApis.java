@@ -39,7 +39,7 @@ final class ReportApis {
                 JSONObject patient = patient(server, card);
                 JSONArray results = new JSONArray();
                 for (JSONObject row : rowsOf(server, "check_reports", card)) {
-                    results.put(copy(row, "modality", "report", "conclusion", "report_name", "report_date",
+                    results.put(HospitalServer.copy(row, "modality", "report", "conclusion", "report_name", "report_date",
                             "expert_name", "expert_date", "study_part").put("name", patient.optString("name"))
                             .put("sex", sex(patient)).put("age", age(patient)));
                 }
@@ -67,7 +67,7 @@ final class ReportApis {
                 String card = request.require("card");
                 JSONArray results = new JSONArray();
                 for (JSONObject row : rowsOf(server, "lab_reports", card)) {
-                    results.put(copy(row, "rep_code", "rep_name", "rep_cate", "rep_cate_name", "status", "send_time",
+                    results.put(HospitalServer.copy(row, "rep_code", "rep_name", "rep_cate", "rep_cate_name", "status", "send_time",
                             "check_time"));
                 }
                 return request.page("results", results).put("card_day", card);
@@ -86,7 +86,7 @@ final class ReportApis {
                             BigDecimal result = new BigDecimal(item.getString("result"));
                             String status = result.compareTo(new BigDecimal(item.getString("up_bound"))) > 0 ? "1"
                                     : result.compareTo(new BigDecimal(item.getString("down_bound"))) < 0 ? "2" : "0";
-                            items.put(copy(item, "item_name", "result", "unit", "down_bound", "up_bound")
+                            items.put(HospitalServer.copy(item, "item_name", "result", "unit", "down_bound", "up_bound")
                                     .put("status", status)
                                     .put("range", item.getString("down_bound") + "~" + item.getString("up_bound")));
                         }
@@ -101,7 +101,7 @@ final class ReportApis {
             public JSONObject handle(HospitalServer.Request request) throws HospitalServer.ApiError, JSONException {
                 JSONArray result = new JSONArray();
                 for (JSONObject bill : rowsOf(server, "bills", request.require("card"))) {
-                    result.put(copy(bill, "regist_no", "pres_no", "time_range", "reg_date", "doct_name", "dep_name",
+                    result.put(HospitalServer.copy(bill, "regist_no", "pres_no", "time_range", "reg_date", "doct_name", "dep_name",
                             "status"));
                 }
                 return request.page("result", result);
@@ -143,7 +143,7 @@ final class ReportApis {
                 JSONArray result = new JSONArray();
                 for (JSONObject admission : rowsOf(server, "admissions", card)) {
                     BigDecimal sumFee = sumFee(admission);
-                    result.put(copy(admission, "bed_no", "admission_no", "balance_type", "his_type", "dept_name",
+                    result.put(HospitalServer.copy(admission, "bed_no", "admission_no", "balance_type", "his_type", "dept_name",
                             "admission_date", "collector_name", "advanced_fund", "patient_id")
                             .put("patient_name", patient.optString("name")).put("sex", sex(patient)).put("age", age(patient))
                             .put("unit", card)
@@ -264,14 +264,6 @@ final class ReportApis {
             return "";
         }
         return String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(idcard.substring(6, 10)));
-    }
-
-    private static JSONObject copy(JSONObject row, String... fields) throws JSONException {
-        JSONObject copy = new JSONObject();
-        for (String field : fields) {
-            copy.put(field, row.optString(field));
-        }
-        return copy;
     }
 
     private static BigDecimal billFee(JSONObject bill) throws JSONException {
