@@ -21,6 +21,9 @@
  *   payflows     {flowId, type, pay_id, fee, card, paid, result}
  *   payrecords   {id, card, patientName, deptName, fee, type, payTimes, lines}
  * Each area of the app registers its handlers in an *Apis class (see the list in the constructor).
+ * It also serves the hospital's two web pages that the app shows in a web view, as GET with the
+ * hospital's id: /hospitalDetail.htm?hospitalId=N (the introduction, InfoApis) and
+ * /hospitalDisclaimer.htm?hospitalId=N (the terms, MoreApis); 404 for an unknown id.
  *
  * Run alone: java hospital.server.HospitalServer [port] (default: system property server.port or
  * 8086); it binds to localhost only.
@@ -57,6 +60,11 @@ public class HospitalServer {
     /** One operation of the API. */
     public interface Api {
         JSONObject handle(Request request) throws ApiError, JSONException;
+    }
+
+    /** A web page: its HTML for the values of the query, or null when there is none (404). */
+    public interface Page {
+        String html(Map<String, String> query) throws JSONException;
     }
 
     /** A failure that the client shows: ret_code and ret_info. */
@@ -166,6 +174,45 @@ public class HospitalServer {
     /** Adds an operation under its api name. */
     public void register(String name, Api api) {
         apis.put(name, api);
+    }
+
+    /** Serves a page under its path. */
+    public void page(String path, final Page page) {
+        http.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String query = exchange.getRequestURI().getRawQuery();
+                String html;
+                try {
+                    synchronized (HospitalServer.this) {
+                        html = page.html(form(query == null ? "" : query));
+                    }
+                } catch (JSONException e) {
+                    throw new IOException(e);
+                }
+                if (html == null) {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                byte[] body = html.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                OutputStream out = exchange.getResponseBody();
+                out.write(body);
+                out.close();
+            }
+        });
+    }
+
+    /** A plain HTML page: the title as heading, one paragraph per text. */
+    public static String html(String title, String... paragraphs) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>")
+                .append(title).append("</title></head><body><h1>").append(title).append("</h1>");
+        for (String paragraph : paragraphs) {
+            html.append("<p>").append(paragraph).append("</p>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     /** A new session for the user. */

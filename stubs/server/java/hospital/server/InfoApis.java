@@ -9,11 +9,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The replacement server's calls for hospital detail, floors, department search, nearby places and the symptom check.
  * Collections (seed info.json):
- *   hospitals         {id, name, latitude, longitude}
+ *   hospitals         {id, name, latitude, longitude, intro, address, phone}
  *   buildings         {id, name, floors: [{floor, faculty: [department names]}]} (ids as in the app's R.xml.hospital)
  *   places            {flag (1 medicine store, 2 hotel, 3 bank, 4 station), name, address, latitude, longitude}
  *   symptoms          {id, part (body part id of the app's body maps), symptom, sex ("1" man, "2" woman, absent: both),
@@ -27,6 +28,15 @@ final class InfoApis {
     }
 
     static void register(final HospitalServer server) {
+        // The hospital's introduction page, as HospitalWebDetailActivity shows it.
+        server.page("/hospitalDetail.htm", new HospitalServer.Page() {
+            @Override
+            public String html(Map<String, String> query) throws JSONException {
+                JSONObject hospital = server.find("hospitals", "id", String.valueOf(query.get("hospitalId")));
+                return hospital == null ? null : HospitalServer.html(hospital.getString("name"), hospital.getString("intro"),
+                        "地址：" + hospital.getString("address"), "电话：" + hospital.getString("phone"));
+            }
+        });
         server.register("api.hospital.detail", new HospitalServer.Api() {
             @Override
             public JSONObject handle(HospitalServer.Request request) throws HospitalServer.ApiError, JSONException {

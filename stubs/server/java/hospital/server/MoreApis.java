@@ -3,8 +3,11 @@ package hospital.server;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
- * The replacement server's calls for feedback and the app's version list.
+ * The replacement server's calls for feedback and the app's version list, and the terms page.
+ * Collection disclaimers (seed more.json): {hospital_id, title, content}.
  */
 final class MoreApis {
 
@@ -12,6 +15,14 @@ final class MoreApis {
     }
 
     static void register(final HospitalServer server) {
+        // The hospital's terms page, as WebClientActivity shows it.
+        server.page("/hospitalDisclaimer.htm", new HospitalServer.Page() {
+            @Override
+            public String html(Map<String, String> query) throws JSONException {
+                JSONObject terms = server.find("disclaimers", "hospital_id", String.valueOf(query.get("hospitalId")));
+                return terms == null ? null : HospitalServer.html(terms.getString("title"), terms.getString("content"));
+            }
+        });
         // Each feedback is kept in "suggestions"; the reply has no payload.
         server.register("api.hnsrmyy.suggestion", new HospitalServer.Api() {
             @Override

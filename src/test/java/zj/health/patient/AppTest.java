@@ -1,5 +1,6 @@
 package zj.health.patient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import hospital.server.HospitalServer;
@@ -60,6 +64,13 @@ public abstract class AppTest {
         config.storeEncrypt("id", user.getString("id"));
         config.storeEncrypt("login_name", phone);
         config.storeEncrypt("real_name", user.getString("name"));
+    }
+
+    /** The page at the URL, which the server must answer with 200. */
+    protected static String fetch(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        return new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

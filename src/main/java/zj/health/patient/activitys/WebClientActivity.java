@@ -10,6 +10,9 @@ import android.webkit.WebViewClient;
 
 import zj.health.patient.BI;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
+
+import java.net.URI;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -82,7 +85,8 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
         switch (type) {
             case 0:
                 headerView.setTitle(R.string.more_d);
-                url = "http://wap.health.example/hospitalDisclaimer.htm?hospitalId=1966";//重要申明
+                url = URI.create(System.getProperty("server.url", AppHttpRequest.DEFAULT_URL))
+                        .resolve("hospitalDisclaimer.htm?hospitalId=1966").toString();//重要申明
                 break;
             default:
                 break;

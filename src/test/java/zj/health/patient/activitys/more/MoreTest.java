@@ -69,8 +69,8 @@ public class MoreTest extends AppTest {
         Intent terms = click(R.id.more_service_role);
         WebClientActivity web = Robolectric.buildActivity(WebClientActivity.class, terms).setup().get();
         assertEquals(web.getString(R.string.more_d), ((TextView) web.findViewById(R.id.header_title)).getText().toString());
-        assertEquals("http://wap.health.example/hospitalDisclaimer.htm?hospitalId=1966",
-                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(fetch(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl())
+                .contains("<h1>" + web.getString(R.string.more_d) + "</h1>"));
         MoreDisclaimerActivity disclaimer = Robolectric.buildActivity(MoreDisclaimerActivity.class).setup().get();
         assertEquals(web.getString(R.string.more_d), ((TextView) disclaimer.findViewById(R.id.header_title)).getText().toString());
     }

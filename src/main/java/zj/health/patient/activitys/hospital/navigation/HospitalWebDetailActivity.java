@@ -14,8 +14,11 @@ import butterknife.OnClick;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.floor.HospitalViewActivity;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.utils.Utils;
 import com.pelvofen.widget.SquareImageView;
+
+import java.net.URI;
 
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
@@ -42,13 +45,15 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
         // The loading view is shown before the page starts loading; the chrome client below
         // dismisses it once progress reaches 100.
         show();
-        myWebView.loadUrl("http://wap.hospital.example/hospitalDetail.htm?hospitalId=1966");
+        final String page = URI.create(System.getProperty("server.url", AppHttpRequest.DEFAULT_URL))
+                .resolve("hospitalDetail.htm?hospitalId=1966").toString();
+        myWebView.loadUrl(page);
         myWebView.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Any link other than the detail page opens outside this view
-                if (!url.equals("http://wap.hospital.example/hospitalDetail.htm?hospitalId=1966")) {
+                if (!url.equals(page)) {
                     // Returning true after handing the URL to Utils.openUrl keeps the web view
                     // from loading it. The match is exact, so the same page with any other query
                     // string also leaves the view.

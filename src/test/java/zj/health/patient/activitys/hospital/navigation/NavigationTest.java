@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,8 +63,10 @@ public class NavigationTest extends AppTest {
     }
 
     @Test
-    public void mapShowsTheHospital() throws Exception {
-        HospitalLocationActivity a = fromHospitalPage(R.id.hospital_detail_navigation, HospitalLocationActivity.class);
+    public void hospitalPageShowsItsIntroductionAndMap() throws Exception {
+        Activity page = Robolectric.buildActivity(HospitalWebDetailActivity.class).setup().get();
+        assertTrue(fetch(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl()).contains("<h1>人民医院</h1>"));
+        HospitalLocationActivity a = next(page, R.id.hospital_detail_navigation, HospitalLocationActivity.class);
         assertEquals("人民医院", text(a.getWindow().getDecorView(), R.id.header_title));
         BaiduMap map = map(a);
         assertEquals(28.196, map.getMapStatus().target.latitude, 1e-9);
