@@ -130,7 +130,11 @@ public class AppHttpRequest<T> {
     protected void onSuccess(JSONObject reply) {
     }
 
-    private static String post(Map<String, String> values) {
+    /**
+     * Posts the values as a form to the server; the reply's text, null when the server could not
+     * be reached.
+     */
+    public static String post(Map<String, String> values) {
         HttpURLConnection connection = null;
         try {
             StringBuilder form = new StringBuilder();

@@ -17,11 +17,7 @@ import com.pelvofen.tools.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.Collections;
 
 /**
  * 版本更新: asks the server (the api "api.hnsrmyy.app.version" at the system property
@@ -66,7 +62,7 @@ public class UpdataManager {
         new Thread() {
             @Override
             public void run() {
-                final String body = post();
+                final String body = AppHttpRequest.post(Collections.singletonMap("api", API_NAME));
                 HANDLER.post(new Runnable() {
                     @Override
                     public void run() {
@@ -127,38 +123,6 @@ public class UpdataManager {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (Exception e) {
             return 0;
-        }
-    }
-
-    /**
-     * The reply's text, null when the server could not be reached.
-     */
-    private static String post() {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(System.getProperty("server.url", AppHttpRequest.DEFAULT_URL)).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            connection.setDoOutput(true);
-            connection.setRequestMethod("POST");
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-            OutputStream out = connection.getOutputStream();
-            out.write(("api=" + API_NAME).getBytes("UTF-8"));
-            out.close();
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                bytes.write(buffer, 0, n);
-            }
-            in.close();
-            return bytes.toString("UTF-8");
-        } catch (Exception e) {
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 
