@@ -193,14 +193,9 @@ public class HospitalServer {
                 if (html == null) {
                     exchange.sendResponseHeaders(404, -1);
                     exchange.close();
-                    return;
+                } else {
+                    send(exchange, "text/html", html);
                 }
-                byte[] body = html.getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
-                exchange.sendResponseHeaders(200, body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
             }
         });
     }
@@ -298,8 +293,13 @@ public class HospitalServer {
         } catch (Exception e) {
             reply = error(500, "服务器错误: " + e);
         }
-        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        send(exchange, "application/json", reply.toString());
+    }
+
+    /** Answers 200 with the text as UTF-8 of this content type. */
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=UTF-8");
         exchange.sendResponseHeaders(200, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
