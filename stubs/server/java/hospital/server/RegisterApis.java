@@ -387,40 +387,8 @@ final class RegisterApis {
                 return request.page("list", list);
             }
         });
-        PayApis.PAYABLES.put("01", new PayApis.Payable() {
-            @Override
-            public JSONObject check(HospitalServer.Request request, int payId) throws HospitalServer.ApiError, JSONException {
-                JSONObject appointment = server.find("appointments", "id", String.valueOf(payId));
-                if (appointment == null || !"1".equals(appointment.getString("order_status"))) {
-                    throw new HospitalServer.ApiError(2009, "该预约不能支付");
-                }
-                return payItem(appointment);
-            }
-
-            @Override
-            public JSONObject pay(JSONObject flow) throws JSONException {
-                JSONObject appointment = server.find("appointments", "id", flow.optString("pay_id"));
-                paid(appointment.put("order_status", "4"));
-                return payResult(appointment);
-            }
-        });
-        PayApis.PAYABLES.put("02", new PayApis.Payable() {
-            @Override
-            public JSONObject check(HospitalServer.Request request, int payId) throws HospitalServer.ApiError, JSONException {
-                JSONObject registration = server.find("registrations", "id", String.valueOf(payId));
-                if (registration == null || !"0".equals(registration.getString("order_status"))) {
-                    throw new HospitalServer.ApiError(2010, "该挂号不能支付");
-                }
-                return payItem(registration);
-            }
-
-            @Override
-            public JSONObject pay(JSONObject flow) throws JSONException {
-                JSONObject registration = server.find("registrations", "id", flow.optString("pay_id"));
-                paid(registration.put("order_status", "1"));
-                return payResult(registration);
-            }
-        });
+        PayApis.PAYABLES.put("01", payable(server, "appointments", "1", "4", 2009, "该预约不能支付"));
+        PayApis.PAYABLES.put("02", payable(server, "registrations", "0", "1", 2010, "该挂号不能支付"));
     }
 
     /** Makes the schedules of the doctors and the seeded appointments and registrations on them. */
@@ -505,6 +473,31 @@ final class RegisterApis {
                 .put("clinic_no", "");
         server.rows(collection).put(row);
         return row;
+    }
+
+    /**
+     * Pays the appointments or registrations of the collection: one can be paid while its
+     * order_status is open, and paying sets it to paidStatus.
+     */
+    private static PayApis.Payable payable(final HospitalServer server, final String collection, final String open,
+            final String paidStatus, final int code, final String refusal) {
+        return new PayApis.Payable() {
+            @Override
+            public JSONObject check(HospitalServer.Request request, int payId) throws HospitalServer.ApiError, JSONException {
+                JSONObject row = server.find(collection, "id", String.valueOf(payId));
+                if (row == null || !open.equals(row.getString("order_status"))) {
+                    throw new HospitalServer.ApiError(code, refusal);
+                }
+                return payItem(row);
+            }
+
+            @Override
+            public JSONObject pay(JSONObject flow) throws JSONException {
+                JSONObject row = server.find(collection, "id", flow.optString("pay_id"));
+                paid(row.put("order_status", paidStatus));
+                return payResult(row);
+            }
+        };
     }
 
     /** Marks an appointment or registration paid: its clinic number is the number's place in the half-day. */
