@@ -56,9 +56,9 @@ public class AutoLoopViewPager extends LoopViewPager {
 			if (autoChange) {
 				if (noteText != null)
 					noteText.setText(getAdapter().getPageTitle(position));
-				// Dots are repainted only when focusedRes is 0 or normalRes is non-zero. Dot i is
-				// highlighted when page i is selected.
-				if (focusedRes == 0 || normalRes != 0) {
+				// Dots are repainted only when focusedRes or normalRes is set. Dot i is highlighted
+				// when page i is selected.
+				if (focusedRes != 0 || normalRes != 0) {
 					int len = dots.size();
 					for (int i = 0; i < len; i++) {
 						ImageView image = dots.get(i);
@@ -263,14 +263,15 @@ public class AutoLoopViewPager extends LoopViewPager {
 		boolean b = false;
 		try {
 			switch (ev.getAction()) {
-			// Touch down pauses auto scrolling so it does not fight a drag. Touch up restarts the
-			// delay from zero.
+			// Touch down pauses auto scrolling so it does not fight a drag. Touch up or cancel
+			// restarts the delay from zero.
 			case MotionEvent.ACTION_DOWN:
 				if (DEBUG)
 					Log.d(TAG, "on touch down");
 				stop();
 				break;
 			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
 				if (DEBUG)
 					Log.d(TAG, "on touch up");
 				startChange();
@@ -289,20 +290,22 @@ public class AutoLoopViewPager extends LoopViewPager {
 		if (getChildCount() > 0) {
 			int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 			int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-			// With an exact width and a non-exact height, the height follows the weight ratio.
+			// With an exact width and a non-exact height, the height follows the weight ratio, at
+			// most the height allowed, and the pages are measured again to that height.
 			// Example: 600 px of content width at 16:9 gives 600 * 9 / 16 = 337 px, using integer
 			// division. The width excludes horizontal padding.
 			if (widthMode == MeasureSpec.EXACTLY
 					&& heightMode != MeasureSpec.EXACTLY) {
 				int widthSize = MeasureSpec.getSize(widthMeasureSpec)
 						- getPaddingLeft() - getPaddingRight();
-				int heightSize = widthSize;
+				int heightSize = heightWeight * widthSize / widthWeight;
 				if (heightMode == MeasureSpec.AT_MOST) {
 					heightSize = Math.min(heightSize,
 							MeasureSpec.getSize(heightMeasureSpec));
 				}
-				setMeasuredDimension(widthSize, heightWeight * widthSize
-						/ widthWeight);
+				super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(heightSize,
+						MeasureSpec.EXACTLY));
+				setMeasuredDimension(widthSize, heightSize);
 			} else {
 				super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 			}
