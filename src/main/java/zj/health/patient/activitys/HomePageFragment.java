@@ -113,6 +113,13 @@ public class HomePageFragment extends BaseFragment{
         pager.setChange(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The banner's adapter is on the event bus; it leaves with the view that shows it.
+        ((HomePagerAdapter) pager.getAdapter()).unregister();
+    }
+
     @OnClick(R.id.home_item_1)
     public void register(){
         startActivity(new Intent(getActivity(), RegisterNoteActivity.class));

@@ -27,6 +27,7 @@ public class HomePagerAdapter extends PagerAdapter {
 
     private SparseArray<HomePagerItem> items;
     private final LayoutInflater inflater;
+    private boolean registered;
 
     public HomePagerAdapter(Context context) {
 
@@ -36,8 +37,16 @@ public class HomePagerAdapter extends PagerAdapter {
         init();
         inflater = LayoutInflater.from(mContext);
         // Listens for HeaderSuccessEvent. update unregisters after the first event, so only the
-        // first one reloads the items.
+        // first one reloads the items; the owner calls unregister when the pager's view goes.
         BusProvider.getInstance().register(this);
+        registered = true;
+    }
+
+    public void unregister() {
+        if (registered) {
+            registered = false;
+            BusProvider.getInstance().unregister(this);
+        }
     }
 
     public void init() {
@@ -49,7 +58,7 @@ public class HomePagerAdapter extends PagerAdapter {
         // Refills the same SparseArray in place, then leaves the bus, so later header events are
         // ignored.
         HomePageConfig.init(mContext, items);
-        BusProvider.getInstance().unregister(this);
+        unregister();
         notifyDataSetChanged();
     }
 

@@ -3,6 +3,7 @@ package zj.health.patient.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.PagerAdapter;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import java.util.concurrent.Callable;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.AppTest;
+import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
 import zj.health.patient.activitys.hospital.doctor.DepartmentListActivity;
@@ -149,8 +152,21 @@ public class HomeActivityTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
             assertEquals(page, pager.getCurrentItem());
         }
+        // The pages still fill the banner, which is half as high as it is wide.
+        assertEquals(pager.getWidth() / 2, pager.getHeight());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertEquals(pager.getHeight(), pager.getChildAt(i).getHeight());
+        }
         assertEquals(R.drawable.bg_dot_focused, shadowOf(dot2.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.bg_dot_normal, shadowOf(dot1.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theBannerLeavesTheEventBusWithTheScreen() throws Exception {
+        open();
+        PagerAdapter adapter = ((AutoLoopViewPager) home.findViewById(R.id.pager)).getAdapter();
+        controller.pause().stop().destroy();
+        assertThrows(IllegalArgumentException.class, () -> BusProvider.getInstance().unregister(adapter));
     }
 
     @Test
