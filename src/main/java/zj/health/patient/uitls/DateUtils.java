@@ -24,7 +24,7 @@ public final class DateUtils {
      * Both formatters are shared by every caller in the process.
      */
     public static final SimpleDateFormat ymd = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    public static final SimpleDateFormat ymdhms = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+    public static final SimpleDateFormat ymdhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     public static String yearMonthDay(Date date) {
         return date2String(date, ymd);

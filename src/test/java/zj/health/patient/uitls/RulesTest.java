@@ -11,6 +11,8 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.GregorianCalendar;
+
 import zj.health.patient.AppTest;
 
 public class RulesTest extends AppTest {
@@ -44,5 +46,10 @@ public class RulesTest extends AppTest {
         assertNull(AesUtils.decryptValue("13900000000", stored));
         assertNull(AesUtils.decryptValue("13800000000", "not encrypted"));
         assertNull(AesUtils.decryptValue("13800000000", null));
+    }
+
+    @Test
+    public void timestampsTellTheAfternoonFromTheMorning() {
+        assertEquals("2026-12-15 15:30:00", DateUtils.yearMonthDayHMS(new GregorianCalendar(2026, 11, 15, 15, 30).getTime()));
     }
 }
