@@ -20,7 +20,7 @@ import zj.health.patient.model.ListItemDepartModel;
 public class DepartListAdapter extends FactoryAdapter<ListItemDepartModel> implements Filterable {
 
     private final Object mLock = new Object();
-    private ArrayList<ListItemDepartModel> mOriginalValues;
+    private List<ListItemDepartModel> mOriginalValues;
     private DepartFilter mFilter;
 
     public DepartListAdapter(Context context, List<ListItemDepartModel> items) {
@@ -49,13 +49,14 @@ public class DepartListAdapter extends FactoryAdapter<ListItemDepartModel> imple
 
         @Override
         protected FilterResults performFiltering(CharSequence prefix) {
-            ArrayList<ListItemDepartModel> values;
-            // The first pass keeps the full list; every later query searches it.
+            List<ListItemDepartModel> values;
+            // The first pass keeps the list that the loads fill, which may still be empty; every
+            // query searches it, and an empty query shows that list itself.
             synchronized (mLock) {
                 if (mOriginalValues == null) {
-                    mOriginalValues = new ArrayList<ListItemDepartModel>(items);
+                    mOriginalValues = items;
                 }
-                values = new ArrayList<ListItemDepartModel>(mOriginalValues);
+                values = mOriginalValues;
             }
             if (prefix != null && prefix.length() > 0) {
                 String prefixString = prefix.toString().toLowerCase(Locale.getDefault());

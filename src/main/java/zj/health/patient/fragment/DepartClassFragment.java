@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import zj.health.patient.BI;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.activitys.hospital.doctor.task.HospitalDepartListTask;
@@ -56,7 +56,7 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On first creation the values come from the arguments. On recreation they come from the
-        // saved state through Bundles instead.
+        // saved state through BI instead.
         if (savedInstanceState == null) {
             Bundle b = getArguments();
             if (b != null) {
@@ -64,14 +64,14 @@ public class DepartClassFragment extends PagedItemFragment<ListItemDepartModel> 
                 id = b.getLong("id");
             }
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

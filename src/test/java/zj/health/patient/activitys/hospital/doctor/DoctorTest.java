@@ -19,6 +19,7 @@ import com.lanrelor.hn.renming.patient.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import zj.health.patient.AppTest;
@@ -56,6 +57,14 @@ public class DoctorTest extends AppTest {
         JSONObject booked = server.rows("appointments").getJSONObject(server.rows("appointments").length() - 1);
         assertEquals(tomorrow(), booked.getString("clinic_date"));
         assertEquals("王建国", booked.getString("doctor_name"));
+    }
+
+    /** The hospital's departments are listed again after the screen is recreated. */
+    @Test
+    public void departmentListSurvivesRecreation() throws Exception {
+        ActivityController<DepartmentListActivity> depts = Robolectric.buildActivity(DepartmentListActivity.class).setup();
+        row(depts.get(), "骨科");
+        row(depts.recreate().get(), "骨科");
     }
 
     private String tomorrow() {
