@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
+import zj.health.patient.BI;
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -22,8 +22,8 @@ public class ToolFattyLiverActivity extends BaseActivity implements
     private String[] questionsArray;
     private String[] resultArray;
 
-    private int position;
-    private int score;
+    int position;
+    int score;
 
     private TextView tvQuestion;
     private HeaderView headerView;
@@ -54,7 +54,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
     private void init(Bundle savedInstanceState) {
         // Restoring happens before the question text is set, so a recreated screen shows the
         // question at the restored position.
-        Bundles.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
         questionsArray = SimpleResGeter.getStringArray(this,
                 R.array.tool_fattyliver_test_questions);
         resultArray = SimpleResGeter.getStringArray(this,
@@ -65,7 +65,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     private void initView() {
@@ -109,6 +109,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
             Intent intent = new Intent(this, ToolResultActivity.class);
             intent.putExtra("result", result);
             startActivity(intent);
+            finish();
         } else {
             tvQuestion.setText(questionsArray[position]);
             title = getString(R.string.tool_question, getProgress());

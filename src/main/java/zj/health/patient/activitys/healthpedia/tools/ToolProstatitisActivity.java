@@ -7,9 +7,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
+import zj.health.patient.BI;
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
@@ -26,10 +26,10 @@ public class ToolProstatitisActivity extends BaseActivity implements
      * test. everyScore becomes 5 or 6 after an answer in option 5 or 6 and is never lowered
      * afterwards.
      */
-    private int position;
-    private int score;
-    private int everyScore;
-    private int checkedPosition;
+    int position;
+    int score;
+    int everyScore;
+    int checkedPosition;
 
     private String title;
 
@@ -61,13 +61,17 @@ public class ToolProstatitisActivity extends BaseActivity implements
     }
 
     private void init(Bundle savedInstanceState) {
-        Bundles.restoreInstanceState(this, savedInstanceState);
+        BI.restoreInstanceState(this, savedInstanceState);
         questionsArray = SimpleResGeter.getStringArray(this,
                 R.array.tool_prostatitis_test_questions);
         resultArray = SimpleResGeter.getStringArray(this,
                 R.array.tool_prostatitis_test_result);
 
-        setOptionValues1();
+        if (position == questionsArray.length - 1) {
+            setOptionValues2();
+        } else {
+            setOptionValues1();
+        }
         tvQuestion.setText(questionsArray[position]);
 
         rgOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -127,7 +131,7 @@ public class ToolProstatitisActivity extends BaseActivity implements
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     private void initView() {
@@ -177,6 +181,7 @@ public class ToolProstatitisActivity extends BaseActivity implements
             Intent intent = new Intent(this, ToolResultActivity.class);
             intent.putExtra("result", resultContent);
             this.startActivity(intent);
+            finish();
         } else {
             title = getString(R.string.tool_question, getProgress());
             headerView.setTitle(title);
