@@ -44,8 +44,15 @@ public class ToolBMIActivity extends BaseActivity {
             Toaster.showLong(this, R.string.tool_bmi_input_noweight);
             return;
         }
-        float high = Float.parseFloat(strHigh);
-        float weight = Float.parseFloat(strWeight);
+        float high;
+        float weight;
+        try {
+            high = Float.parseFloat(strHigh);
+            weight = Float.parseFloat(strWeight);
+        } catch (NumberFormatException e) {
+            Toaster.showLong(this, R.string.tool_bmi_input_wrong);
+            return;
+        }
         // Accepted inputs are height 100 to 250 cm and weight 30 to 120 kg, bounds included.
         // Anything outside shows a toast and stops.
         if (high < 100 || high > 250 || weight < 30 || weight > 120) {

@@ -59,25 +59,34 @@ public class ToolSmokeActivity extends BaseActivity {
     public void submit() {
         String time = edtTime.getText().toString().trim();
         String acount = edtAcount.getText().toString().trim();
-        // Empty fields stop with a toast. Text that is not a number makes parseFloat throw
-        // NumberFormatException, and nothing here catches it.
+        // Empty fields stop with a toast, and so does text that is not a number.
         if (time.length() == 0) {
             Toaster.showLong(this, R.string.tool_smoke_input_notime);
         } else if (acount.length() == 0) {
             Toaster.showLong(this, R.string.tool_smoke_input_noacount);
         } else {
-            Float timeF = Float.parseFloat(time);
-            Float acountF = Float.parseFloat(acount);
-            // These range checks only show a toast. They do not stop the calculation or the launch
-            // below.
+            Float timeF = null;
+            Float acountF;
+            try {
+                timeF = Float.parseFloat(time);
+                acountF = Float.parseFloat(acount);
+            } catch (NumberFormatException e) {
+                Toaster.showLong(this, timeF == null ? R.string.tool_smoke_input_notime
+                        : R.string.tool_smoke_input_noacount);
+                return;
+            }
+            // A value out of range shows a toast and stops.
             if (timeF > 90 || timeF < 0) {
                 Toaster.showLong(this, R.string.tool_smoke_input_wrongtime);
+                return;
             }
             if (acountF < 0) {
                 Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_1);
+                return;
             }
             if (acountF > 60) {
                 Toaster.showLong(this, R.string.tool_smoke_input_wrongacount_2);
+                return;
             }
 
             // The value stays 1 when no button is checked. If more than one were checked, the

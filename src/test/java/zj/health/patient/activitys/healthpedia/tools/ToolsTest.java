@@ -2,6 +2,7 @@ package zj.health.patient.activitys.healthpedia.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.pelvofen.widget.date.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -27,11 +29,15 @@ public class ToolsTest extends AppTest {
 
     /** Taps the tool's icon on the tool list and starts the tool. */
     private <T extends Activity> T open(int icon, Class<T> cls) {
+        return start(icon, cls).get();
+    }
+
+    private <T extends Activity> ActivityController<T> start(int icon, Class<T> cls) {
         ToolListActivity list = Robolectric.setupActivity(ToolListActivity.class);
         list.findViewById(icon).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     private String submit(Activity tool) {
@@ -86,7 +92,7 @@ public class ToolsTest extends AppTest {
             type(t, R.id.tool_bmi_edt_weight, weights[i]);
             assertEquals(weights[i], s(bands[i]), submit(t));
         }
-        String[][] wrong = {{"99", "60"}, {"251", "60"}, {"170", "29"}, {"170", "121"}};
+        String[][] wrong = {{"99", "60"}, {"251", "60"}, {"170", "29"}, {"170", "121"}, {".", "60"}, {"170", "."}};
         for (String[] hw : wrong) {
             type(t, R.id.tool_bmi_edt_high, hw[0]);
             type(t, R.id.tool_bmi_edt_weight, hw[1]);
@@ -134,6 +140,11 @@ public class ToolsTest extends AppTest {
         assertEquals(String.format(text, "2007.5"), submit(t));
         click(t, R.id.tool_smoke_ra_l, 1);
         assertEquals(String.format(text, "912.5"), submit(t));
+        // a lone decimal point is no number
+        type(t, R.id.tool_smoke_edt_acount, ".");
+        assertRefused(t, R.string.tool_smoke_input_noacount);
+        type(t, R.id.tool_smoke_edt_time, ".");
+        assertRefused(t, R.string.tool_smoke_input_notime);
     }
 
     private static void answer(Activity t, String signs) {
@@ -166,6 +177,7 @@ public class ToolsTest extends AppTest {
             click(t, R.id.btn_maybe, yesMaybe[i][1]);
             click(t, R.id.btn_no, 14 - yesMaybe[i][0] - yesMaybe[i][1]);
             assertEquals(a(R.array.tool_fattyliver_test_result, bands[i]), result(t));
+            assertTrue(t.isFinishing());
         }
     }
 
@@ -177,6 +189,7 @@ public class ToolsTest extends AppTest {
             click(t, R.id.btn_no, 8 - yes);
             click(t, R.id.btn_yes, yes);
             assertEquals(a(R.array.tool_hypertension_test_result, bands[yes]), result(t));
+            assertTrue(t.isFinishing());
         }
     }
 
@@ -197,7 +210,44 @@ public class ToolsTest extends AppTest {
                 t.findViewById(R.id.submit).performClick();
             }
             assertEquals(a(R.array.tool_prostatitis_test_result, bands[i]), result(t));
+            assertTrue(t.isFinishing());
         }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void quizzesAndResultKeepTheirStateWhenRecreated() {
+        ActivityController<ToolHypertensionActivity> h = start(R.id.iv_tool_hypertension,
+                ToolHypertensionActivity.class);
+        click(h.get(), R.id.btn_yes, 3);
+        click(h.recreate().get(), R.id.btn_no, 4);
+        assertEquals(s(R.string.tool_question).replace("%1$s", "8/8"), text(h.get(), R.id.header_title));
+        click(h.get(), R.id.btn_no, 1);
+        assertEquals(a(R.array.tool_hypertension_test_result, 1), result(h.get()));
+
+        ActivityController<ToolFattyLiverActivity> f = start(R.id.iv_tool_fattyliver, ToolFattyLiverActivity.class);
+        click(f.get(), R.id.btn_yes, 5);
+        click(f.recreate().get(), R.id.btn_no, 8);
+        assertEquals(s(R.string.tool_question).replace("%1$s", "14/14"), text(f.get(), R.id.header_title));
+        click(f.get(), R.id.btn_no, 1);
+        assertEquals(a(R.array.tool_fattyliver_test_result, 2), result(f.get()));
+
+        ActivityController<ToolProstatitisActivity> p = start(R.id.iv_tool_prostatitis, ToolProstatitisActivity.class);
+        for (int q = 0; q < 6; q++) {
+            p.get().findViewById(R.id.rb_option3).performClick();
+            p.get().findViewById(R.id.submit).performClick();
+        }
+        p.recreate();
+        assertEquals(a(R.array.tool_prostatitis_test_options2, 0), text(p.get(), R.id.rb_option1));
+        p.get().findViewById(R.id.submit).performClick();
+        assertEquals(a(R.array.tool_prostatitis_test_result, 2), result(p.get()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToolResultActivity.class).putExtra("result", "结果");
+        ToolResultActivity r = Robolectric.buildActivity(ToolResultActivity.class, intent).setup().recreate().get();
+        assertEquals("结果", text(r, R.id.tool_result_tv));
     }
 
     @Test
