@@ -12,7 +12,7 @@ import org.json.JSONObject;
  *   medicine_news  {id, class_id, title, date, content (summary), body (html)}
  *   pedia_disease_categories, pedia_drug_categories, pedia_assay_categories {id, name}
  *   pedia_diseases, pedia_assays {id, class_id, name, sections: [{title, content}]}; pedia_aids {id, name, sections}
- *   pedia_drugs    {id, class_id, name, medicine_detail_name (classification), component, dosage, indication,
+ *   pedia_drugs    {id, class_id, name, forensic_classification, component, dosage, indication,
  *                  contraindications, precautions, adverse_reactions}
  *   pedia_bacterins {id, name, date (when it is given, may be ""), bacterin_alphabet, prophylaxis_disease,
  *                  inoculation_position, inoculation_way, inoculation_count, inoculation_dosage_count, memo}

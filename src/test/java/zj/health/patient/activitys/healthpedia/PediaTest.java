@@ -154,7 +154,7 @@ public class PediaTest extends AppTest {
                 R.string.medicine_detail_forensic_classification, R.string.medicine_detail_component,
                 R.string.medicine_detail_dosage, R.string.medicine_detail_indication,
                 R.string.medicine_detail_contraindications, R.string.medicine_detail_precautions,
-                R.string.medicine_detail_adverse_reactions}, "name", "medicine_detail_name", "component", "dosage",
+                R.string.medicine_detail_adverse_reactions}, "name", "forensic_classification", "component", "dosage",
                 "indication", "contraindications", "precautions", "adverse_reactions"));
         // a drug the server no longer has shows its message and no rows
         a.onBackPressed();

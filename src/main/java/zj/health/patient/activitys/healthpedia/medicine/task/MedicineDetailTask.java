@@ -79,7 +79,7 @@ public class MedicineDetailTask extends RequestCallBackAdapter<ArrayList<DetailM
         // the display order: eight sections give sixteen rows.
         ArrayList<DetailModel> detailModels = new ArrayList<DetailModel>();
         parse(R.string.medicine_detail_name, object, "name", detailModels);
-        parse(R.string.medicine_detail_forensic_classification, object, "medicine_detail_name", detailModels);
+        parse(R.string.medicine_detail_forensic_classification, object, "forensic_classification", detailModels);
         parse(R.string.medicine_detail_component, object, "component", detailModels);
         parse(R.string.medicine_detail_dosage, object, "dosage", detailModels);
         parse(R.string.medicine_detail_indication, object, "indication", detailModels);
