@@ -50,7 +50,7 @@ public class ListItemDoctorDetailOutPatientAdapter extends
 
         /**
          * Only the first entry of list_items is used. With a null or empty list, lay_patient is
-         * hidden and no click listener is set.
+         * hidden and no click listener is set; a day with sessions shows it again.
          */
         @Override
         public void init(final ListItemDoctorDetailOutpatientModel item) {
@@ -59,6 +59,7 @@ public class ListItemDoctorDetailOutPatientAdapter extends
             doctor_position.setText(item.week);
             if (item.list_items != null && item.list_items.size() >= 1) {
                 final DoctorDetailOutpatientSep outModel = item.list_items.get(0);
+                ViewUtils.setGone(lay_patient, false);
                 // The fee text is built from register_yuyue_fee with visit_cost as its argument.
                 fee.setText(AppContext.getAppContext().getString(
                         R.string.register_yuyue_fee, outModel.visit_cost));

@@ -68,6 +68,13 @@ public class FloorListActivity extends BaseActivity{
         Log.d("time", "onResume" + System.currentTimeMillis());
         
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", id);
+        outState.putString("name", name);
+    }
  
 
 	private void init(Bundle savedInstanceState) {

@@ -36,8 +36,8 @@ import zj.health.patient.uitls.ViewUtils;
 
 /**
  * Screen for one booking. A type of 0 is an unpaid appointment built from the yuyue extra; any
- * other type is a registration loaded by flowId. The back and home actions treat only 1 as
- * finished, so other non-zero values still ask before leaving.
+ * other type is a registration loaded by flowId. The back and home actions treat every non-zero
+ * type as finished and go home without asking.
  */
 public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnInfoModel> implements DialogInterface.OnClickListener {
     @InjectExtra("type")
@@ -248,7 +248,7 @@ public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnIn
     @OnClick(R.id.header_left_small)
     public void back() {
         // Paid or registered bookings go straight home; otherwise the user confirms leaving.
-        if (hasPay || type == 1) {
+        if (hasPay || type != 0) {
             ActivityUtils.startActivity(this, HomeActivity.class);
         } else {
             if (exitDialog == null)
@@ -267,7 +267,7 @@ public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnIn
     public void home() {
         // Before payment this button cancels the appointment (its label is register_cancle), so it
         // asks first.
-        if (hasPay || type == 1) {
+        if (hasPay || type != 0) {
             ActivityUtils.startActivity(this, HomeActivity.class);
         } else {
             if (cancelDialog == null) cancelDialog = UIHelper.exit(this, this);
@@ -281,7 +281,7 @@ public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnIn
         // false as unhandled.
         boolean flag = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (hasPay || type == 1) {
+            if (hasPay || type != 0) {
                 ActivityUtils.startActivity(this, HomeActivity.class);
             } else {
                 if (exitDialog == null)

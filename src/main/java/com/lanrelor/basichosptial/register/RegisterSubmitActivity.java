@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.basichosptial.model.ListItemScheduleQueues;
 import com.lanrelor.basichosptial.model.RegisterInfoModel;
 import com.lanrelor.basichosptial.register.task.PhoneValidTask;
@@ -28,6 +27,7 @@ import com.pelvofen.widget.titlepup.TitlePopup;
 
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
+import zj.health.patient.BI;
 import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -242,7 +242,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         if (null == savedInstanceState) {
             model = (RegisterInfoModel) getIntent().getParcelableExtra("model");
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
     }
 
@@ -257,13 +257,14 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         // Rechecks button states after returning, since field contents may have changed while
         // paused.
         watcherFactory.valid();
-        isEnable();
+        if (!isRun)
+            isEnable();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

@@ -10,13 +10,13 @@ import android.widget.RadioButton;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.basichosptial.Events;
 import com.lanrelor.basichosptial.user.task.UpdateUserInfoTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.AppConfig;
+import zj.health.patient.BI;
 import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
@@ -72,7 +72,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
 
     /**
      * Non-zero only when the caller passed a "from" extra, and then success sets RESULT_CODE. It
-     * is read from the intent only on first creation.
+     * is read from the intent on first creation and kept in the saved state.
      */
     int from;
 
@@ -81,7 +81,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
         if (savedInstanceState == null) {
             from = getIntent().getIntExtra("from", 0);
         } else {
-            Bundles.restoreInstanceState(this, savedInstanceState);
+            BI.restoreInstanceState(this, savedInstanceState);
         }
 
         name.addTextChangedListener(submitStatus);
@@ -141,7 +141,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        Bundles.saveInstanceState(this, outState);
+        BI.saveInstanceState(this, outState);
     }
 
     @Override

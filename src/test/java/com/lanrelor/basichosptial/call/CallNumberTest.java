@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.call.task.CallNumberDepSecondTask;
 import com.lanrelor.hn.renming.patient.R;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -54,6 +56,14 @@ public class CallNumberTest extends AppTest {
         CallNumberListActivity list = Robolectric.setupActivity(CallNumberListActivity.class);
         waitFor(() -> text(list.pager).contains("骨科|3"));
         assertTrue(text(list.tabs).contains("门诊叫号"));
+    }
+
+    /** A department's reply without a result array (nothing queued) gives an empty list. */
+    @Test
+    public void departmentReplyWithoutResultIsAnEmptyList() throws Exception {
+        login("13800000000");
+        CallNumberQueueActivity queue = Robolectric.setupActivity(CallNumberQueueActivity.class);
+        assertEquals(0, new CallNumberDepSecondTask(queue, queue).parse(new JSONObject("{\"ret_code\":0}")).size());
     }
 
     /** The texts shown in a view and its children. */

@@ -118,4 +118,13 @@ public class FloorTest extends AppTest {
         StickyListHeadersListView list = (StickyListHeadersListView) a.findViewById(R.id.list_view);
         assertEquals(Arrays.asList("急诊科", "急诊药房", "急诊手术室", "重症监护室"), texts(list.getAdapter(), R.id.list_item_single_key_text));
     }
+
+    @Test
+    public void floorListKeepsItsBuildingWhenRecreated() throws Exception {
+        Activity a = Robolectric.buildActivity(FloorListActivity.class,
+                new Intent().putExtra("id", 3).putExtra("name", "急诊楼")).setup().recreate().get();
+        assertEquals("急诊楼", ((TextView) a.findViewById(R.id.header_title)).getText().toString());
+        StickyListHeadersListView list = (StickyListHeadersListView) a.findViewById(R.id.list_view);
+        assertEquals(Arrays.asList("急诊科", "急诊药房", "急诊手术室", "重症监护室"), texts(list.getAdapter(), R.id.list_item_single_key_text));
+    }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterDateModel;
@@ -26,12 +27,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import zj.health.patient.AppTest;
+import zj.health.patient.activitys.HomeActivity;
 
 public class RegisterTest extends AppTest {
 
@@ -207,6 +210,34 @@ public class RegisterTest extends AppTest {
         assertEquals("张三", last("appointments").getString("name"));
         RegisterDetailActivity detail = next(form, RegisterDetailActivity.class).get();
         assertEquals(form.getString(R.string.register_success_guahao), detail.tag.getText().toString());
+    }
+
+    /** The patient form keeps its schedule and its picked slot when it is recreated (rotation). */
+    @Test
+    public void outpatientFormKeepsItsSlotWhenRecreated() throws Exception {
+        login("13800000000");
+        Intent intent = new Intent().putExtra("dept_code", "0101").putExtra("dept_name", "心内科");
+        RegisterOutpatientListActivity list = start(RegisterOutpatientListActivity.class, intent);
+        waitFor(() -> list.tree.getCount() > 0);
+        list.tree.getWrappedList().performItemClick(null, 0, 0);
+        ActivityController<RegisterSubmitActivity> form = next(list, RegisterSubmitActivity.class);
+        form.get().times.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+        String slot = form.get().times.getText().toString();
+        form.recreate();
+        assertEquals("王建国", form.get().registerName.getText().toString());
+        assertEquals(slot, form.get().times.getText().toString());
+    }
+
+    /** A registration detail of a type other than 0 and 1: its back-home button goes home. */
+    @Test
+    public void registrationDetailButtonGoesHome() throws Exception {
+        RegisterDetailActivity detail = start(RegisterDetailActivity.class, new Intent().putExtra("type", 2).putExtra("flowId", "1"));
+        assertEquals(detail.getString(R.string.back_home), detail.submit.getText().toString());
+        detail.submit.performClick();
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home == null ? null : home.getComponent().getClassName());
     }
 
     /** Unreached tree: a first-level department opens its second level; a child opens the dated doctors. */

@@ -262,6 +262,18 @@ public class AccountTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Opened for a result and recreated, the profile screen still answers its caller after a save. */
+    @Test
+    public void recreatedProfileEditAnswersItsCaller() throws Exception {
+        login("13800000000");
+        UpdateUserInfoActivity info = Robolectric.buildActivity(UpdateUserInfoActivity.class,
+                new Intent().putExtra("from", 1)).setup().recreate().get();
+        type(info, R.id.user_update_idcard, "430102199001011234");
+        click(info, R.id.submit);
+        waitFor(info::isFinishing);
+        assertEquals(UpdateUserInfoActivity.RESULT_CODE, shadowOf(info).getResultCode());
+    }
+
     @Test
     public void editProfileFromUserCenterReachesServer() throws Exception {
         login("13800000000");

@@ -90,8 +90,8 @@ public class CallNumberDepSecondTask extends RequestCallBackAdapter<ArrayList<Li
         ArrayList<ListItemCallNumTwoModel> datas=new ArrayList<ListItemCallNumTwoModel>();
         // Each entry of "result" adds its orderList rows first, then its clinicList rows. For
         // example, two entries with 2 orders and 1 clinic each give: order, order, clinic, order,
-        // order, clinic.
-        for(int i=0;i<arrs.length();i++){
+        // order, clinic. A reply without "result" gives an empty list.
+        for(int i=0;arrs!=null&&i<arrs.length();i++){
             ArrayList<ListItemCallNumTwoModel> datas1=new ArrayList<ListItemCallNumTwoModel>();
             JSONArray array1 = arrs.optJSONObject(i).optJSONArray("orderList");
             ParseUtil.parseList(datas1, array1, ListItemCallNumTwoModel.class);

@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.adapter.ListItemDoctorDetailOutPatientAdapter;
+import com.lanrelor.basichosptial.model.ListItemDoctorDetailOutpatientModel;
 import com.lanrelor.basichosptial.register.RegisterYuyueSubmitActivity;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.hn.renming.patient.R;
@@ -19,7 +21,10 @@ import com.lanrelor.hn.renming.patient.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import zj.health.patient.AppTest;
 
@@ -56,6 +61,17 @@ public class DoctorTest extends AppTest {
         JSONObject booked = server.rows("appointments").getJSONObject(server.rows("appointments").length() - 1);
         assertEquals(tomorrow(), booked.getString("clinic_date"));
         assertEquals("王建国", booked.getString("doctor_name"));
+    }
+
+    /** A day row that showed a day without sessions shows the fee and counts when reused for a day with them. */
+    @Test
+    public void reusedDayRowShowsTheNextDaysSessions() throws Exception {
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        ListItemDoctorDetailOutPatientAdapter adapter = new ListItemDoctorDetailOutPatientAdapter(parent.getContext(), Arrays.asList(
+                new ListItemDoctorDetailOutpatientModel(new JSONObject("{\"date\":\"2030-01-01\"}")),
+                new ListItemDoctorDetailOutpatientModel(new JSONObject("{\"date\":\"2030-01-02\",\"list\":[{\"visit_cost\":\"14.00\",\"am_count\":\"3\",\"pm_count\":\"0\"}]}"))));
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertTrue(text(row), text(row).contains("余号：3"));
     }
 
     private String tomorrow() {
