@@ -51,8 +51,8 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
 		}
 
 		/**
-		 * The background depends on the row's place in the list. The last row gets the bottom
-		 * shape and middle rows the centre shape.
+		 * The background depends on the row's place in the list. The first row gets the top shape,
+		 * the last row (also a single row) the bottom shape and middle rows the centre shape.
 		 */
 		public void init(KeyValueModel e, int position,
 				MultiTypeFactoryAdapter<?> dataAdapter) {
@@ -60,10 +60,10 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
 			value.setText(e.value);
 
 			if (position == 0) {
-				if (dataAdapter.getCount() == 0) {
+				if (dataAdapter.getCount() > 1) {
 					frame.setBackgroundResource(R.drawable.bg_list_top_unselect);
 				} else {
-					frame.setBackgroundResource(R.drawable.bg_list_center_unselect);
+					frame.setBackgroundResource(R.drawable.bg_list_bottom_unselect);
 				}
 			} else if (dataAdapter.getCount() - 1 == position) {
 				frame.setBackgroundResource(R.drawable.bg_list_bottom_unselect);

@@ -72,7 +72,7 @@ public class ListItemRegisterDepartTreeAdapter extends BaseTreeViewAdapter {
     public void updateHeader(View header, int group, int child, int alpha) {
         // View.setAlpha exists only from Honeycomb, so older devices show headers without fading.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            header.setAlpha(alpha);
+            header.setAlpha(alpha / 255f);
         }
     }
 

@@ -78,7 +78,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     public void updateHeader(View header, int groupPosition, int headerState, int alpha) {
         // View.setAlpha exists only from API 11, so on older devices the header is left unchanged.
         if (Build.VERSION.SDK_INT >= 11) {
-            header.setAlpha(alpha);
+            header.setAlpha(alpha / 255f);
         }
     }
 

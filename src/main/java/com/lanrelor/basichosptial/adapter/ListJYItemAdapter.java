@@ -55,11 +55,12 @@ public class ListJYItemAdapter extends FactoryAdapter<JYItemModel> {
                 status.setImageDrawable(null);
             }
 
-            // The background depends on the row's place in the list. The last row gets the bottom
-            // shape and other rows the center shape.
+            // The background depends on the row's place in the list. The first row gets the top
+            // shape, the last row (also a single row) the bottom shape and other rows the center
+            // shape.
             if(position==0) {
-                if(adapter.getCount()==0) frame.setBackgroundResource(R.drawable.bg_list_top_unselect);
-                else frame.setBackgroundResource(R.drawable.bg_list_center_unselect);
+                if(adapter.getCount()>1) frame.setBackgroundResource(R.drawable.bg_list_top_unselect);
+                else frame.setBackgroundResource(R.drawable.bg_list_bottom_unselect);
             } else if(adapter.getCount()-1==position) {
                 frame.setBackgroundResource(R.drawable.bg_list_bottom_unselect);
             } else frame.setBackgroundResource(R.drawable.bg_list_center_unselect);

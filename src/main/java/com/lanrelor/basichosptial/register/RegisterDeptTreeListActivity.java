@@ -48,6 +48,7 @@ public class RegisterDeptTreeListActivity extends BaseLoadViewActivity<ArrayList
 	}
 
 	private void init(Bundle savedInstanceState) {
+		BI.restoreInstanceState(this, savedInstanceState);
         tree.setOnChildClickListener(this);
     }
 

@@ -72,12 +72,12 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity implements 
 
 
     /**
-     * dates must hold at least one entry, because the first one is selected and loaded at start.
-     * An empty list throws here.
+     * dates must hold at least one entry, because the first one is selected and loaded on a first
+     * start; a restored screen loads the date chosen before. An empty list throws here.
      */
     private void initUI() {
         initBaseDateList();
-        initOutPatientList(dates.get(0).date);//设置日期的下的门诊列表
+        initOutPatientList(current_date.date);//设置日期的下的门诊列表
     }
 
     /**
@@ -86,10 +86,12 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity implements 
     private void initBaseDateList() {
         // Created once so onLoadYuyueNumFinish and the slot click reuse the same dialog.
         dialog =new EditDialog(this);
-        dates.get(0).isSelected = 1;
-        current_date = dates.get(0);
+        if (current_date == null) {
+            dates.get(0).isSelected = 1;
+            current_date = dates.get(0);
+        }
         weekAdapter = new ListItemRegisterWeekAdapter(this, dates);
-        setYearAndMonth(dates.get(0).date);
+        setYearAndMonth(current_date.date);
         week_list_view.setAdapter(weekAdapter);
         week_list_view.setOnItemClickListener(this);
     }

@@ -180,8 +180,11 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
         // activity.
         BusProvider.getInstance().register(this);
         watcherFactory.valid();
-        // Brings the code button back in line with the phone field after returning.
-        update();
+        // Brings the code button back in line with the phone field after returning, unless the
+        // countdown still runs.
+        if (!isRun) {
+            update();
+        }
 
     }
 
