@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.lanrelor.basichosptial.adapter.ListItemDoctorDetailOutPatientAdapter;
+import com.lanrelor.basichosptial.model.ListItemDoctorDetailOutpatientModel;
 import com.lanrelor.basichosptial.register.RegisterYuyueSubmitActivity;
 import com.lanrelor.basichosptial.user.LoginActivity;
 import com.lanrelor.hn.renming.patient.R;
@@ -19,8 +21,11 @@ import com.lanrelor.hn.renming.patient.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import zj.health.patient.AppTest;
 
@@ -65,6 +70,17 @@ public class DoctorTest extends AppTest {
         ActivityController<DepartmentListActivity> depts = Robolectric.buildActivity(DepartmentListActivity.class).setup();
         row(depts.get(), "骨科");
         row(depts.recreate().get(), "骨科");
+    }
+
+    /** A day row that showed a day without sessions shows the fee and counts when reused for a day with them. */
+    @Test
+    public void reusedDayRowShowsTheNextDaysSessions() throws Exception {
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        ListItemDoctorDetailOutPatientAdapter adapter = new ListItemDoctorDetailOutPatientAdapter(parent.getContext(), Arrays.asList(
+                new ListItemDoctorDetailOutpatientModel(new JSONObject("{\"date\":\"2030-01-01\"}")),
+                new ListItemDoctorDetailOutpatientModel(new JSONObject("{\"date\":\"2030-01-02\",\"list\":[{\"visit_cost\":\"14.00\",\"am_count\":\"3\",\"pm_count\":\"0\"}]}"))));
+        View row = adapter.getView(1, adapter.getView(0, null, parent), parent);
+        assertTrue(text(row), text(row).contains("余号：3"));
     }
 
     private String tomorrow() {
