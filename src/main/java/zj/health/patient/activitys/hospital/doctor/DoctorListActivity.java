@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.hn.renming.patient.R;
 
+import zj.health.patient.BI;
 import zj.health.patient.BusProvider;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
@@ -61,13 +61,13 @@ public class DoctorListActivity
 			class_id = getIntent().getLongExtra("class_id", 0);
 			class_name = getIntent().getStringExtra("class_name");
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			BI.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	private void replace(Fragment f, boolean isBack) {

@@ -2,9 +2,9 @@ package zj.health.patient.activitys.hospital.doctor;
 
 import android.os.Bundle;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
+import zj.health.patient.BI;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -41,7 +41,7 @@ public class DoctorSearchActivity
 		if (savedInstanceState == null) {
 			keywrod = getIntent().getStringExtra("keyword");
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			BI.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
@@ -52,14 +52,14 @@ public class DoctorSearchActivity
 
 	@Override protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override public void search(String s) {
 		// Repeating the current keyword does nothing. Otherwise the fragment keyword and the
 		// loader parameters are both updated before forceRefresh, so the refresh runs with the new
 		// keyword.
-		if (fragment!=null && !keywrod.equals(s)){
+		if (fragment!=null && !s.equals(keywrod)){
 			keywrod = s;
 			fragment.setKeyword(s);
 			((DoctorSearchListTask)fragment.getLoader()).setParams(s);

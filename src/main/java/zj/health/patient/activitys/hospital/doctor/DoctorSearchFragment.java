@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import zj.health.patient.BI;
 import zj.health.patient.activitys.hospital.doctor.task.DoctorSearchListTask;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.adapter.ListItemDoctorAdapter;
@@ -48,7 +48,7 @@ public class DoctorSearchFragment
 				keyword = b.getString("keyword");
 			}
 		} else {
-			Bundles.restoreInstanceState(this, savedInstanceState);
+			BI.restoreInstanceState(this, savedInstanceState);
 		}
 	}
 
@@ -69,7 +69,7 @@ public class DoctorSearchFragment
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Bundles.saveInstanceState(this, outState);
+		BI.saveInstanceState(this, outState);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package zj.health.patient.activitys.hospital.doctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.lanrelor.hn.renming.patient.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import zj.health.patient.AppTest;
@@ -81,6 +83,24 @@ public class DoctorTest extends AppTest {
         DoctorDetailActivity detail = next(search, DoctorDetailActivity.class);
         assertEquals("王晓燕", detail.name.getText().toString());
         row(detail, tomorrow());
+    }
+
+    /** A recreated doctor list keeps its department, a recreated search its keyword; a search opened without one runs. */
+    @Test
+    public void recreatedListsKeepDepartmentAndKeyword() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class)
+                .putExtra("class_id", 101L).putExtra("class_name", "心内科");
+        DoctorListActivity doctors = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().recreate().get();
+        assertEquals("心内科", ((TextView) doctors.findViewById(R.id.header_title)).getText().toString());
+        assertEquals(101, ((DoctorListFragment) doctors.getSupportFragmentManager().findFragmentById(R.id.list_container)).id);
+        intent = new Intent(RuntimeEnvironment.getApplication(), DoctorSearchActivity.class).putExtra("keyword", "晓燕");
+        DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class, intent).setup().recreate().get();
+        row(search, "王晓燕");
+        assertFalse(text(search.findViewById(android.R.id.list)).contains("王建国"));
+        search = Robolectric.buildActivity(DoctorSearchActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.search_edit)).setText("建国");
+        search.findViewById(R.id.search_button).performClick();
+        row(search, "王建国");
     }
 
     private void click(Activity activity, View row) {
