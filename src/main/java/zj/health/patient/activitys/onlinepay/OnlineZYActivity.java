@@ -135,7 +135,7 @@ public class OnlineZYActivity extends BaseLoadViewActivity<ArrayList<ListItemZYM
 
     @Override
     public void onLoadFinish(ArrayList<ListItemZYModel> data) {
-        // Header text comes from the first item only. With null or empty data the header stays
+        // Header text comes from the first item only. With null or empty data the header is
         // hidden and the empty view is shown instead.
         if (data != null && data.size() > 0) {
             ViewUtils.setGone(listHeader, false);
@@ -145,6 +145,7 @@ public class OnlineZYActivity extends BaseLoadViewActivity<ArrayList<ListItemZYM
             patientFee.setText(getString(R.string.note_zyh, data.get(0).admission_no));
             patientFeeImg.setText(data.get(0).balance_type);
         } else {
+            ViewUtils.setGone(listHeader, true);
             ViewUtils.setGone(emptyView, false);
         }
 

@@ -185,6 +185,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     public void onDestroyView() {
         super.onDestroyView();
         BK.reset(this);
+        SystemInfo.dismiss();
         // All four drawables are recycled, since either pair may be loaded at this point.
         BitmapUtils.recycle(wup);
         BitmapUtils.recycle(wdown);

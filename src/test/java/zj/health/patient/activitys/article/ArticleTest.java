@@ -137,4 +137,29 @@ public class ArticleTest extends AppTest {
         ArticleDetailActivity d = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().recreate().get();
         assertDetail(d, seeded("articles", 11).get(2));
     }
+
+    /** The medicine news list and the medicine and weekly details keep their category or article when recreated. */
+    @Test
+    public void recreatedListAndDetailsKeepTheirArticle() throws Exception {
+        ArticleCategoryActivity c = Robolectric.setupActivity(ArticleCategoryActivity.class);
+        ((ListView) c.findViewById(R.id.list_view)).performItemClick(null, 0, 0);
+        Intent intent = shadowOf(c).getNextStartedActivity();
+        ArticleListActivity news = recreated(ArticleListActivity.class, intent);
+        assertEquals(intent.getStringExtra("class_name"), text(news, R.id.header_title));
+        List<JSONObject> rows = seeded("medicine_news", 11);
+        list(news, null, rows.size()).performItemClick(null, 1, 1);
+        assertDetail(recreated(MedinineNewsDetailActivity.class, shadowOf(news).getNextStartedActivity()), rows.get(1));
+        ArticleTabCategroryActivity a = Robolectric.setupActivity(ArticleTabCategroryActivity.class);
+        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(1).performClick();
+        List<JSONObject> weekly = seeded("articles", 1);
+        list(a, "1", weekly.size()).performItemClick(null, 0, 0);
+        WeekArticleDetailActivity w = recreated(WeekArticleDetailActivity.class, shadowOf(a).getNextStartedActivity());
+        assertDetail(w, weekly.get(0));
+        ((LinearListView) w.findViewById(R.id.article_detial_sub_list)).getChildAt(1).performClick();
+        assertDetail(recreated(WeekArticleDetail2Activity.class, shadowOf(w).getNextStartedActivity()), weekly.get(2));
+    }
+
+    private static <T extends Activity> T recreated(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().recreate().get();
+    }
 }
