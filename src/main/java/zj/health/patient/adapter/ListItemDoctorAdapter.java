@@ -45,10 +45,10 @@ public class ListItemDoctorAdapter extends FactoryAdapter<ListItemDoctor> implem
     private final Object mLock = new Object();
 
     /**
-     * Full list, copied from items on the first filter. Every later filter, including an empty
-     * query, works from this copy, not from the filtered items.
+     * Full list: the items list that the loads fill, kept on the first filter, even while still
+     * empty. Every later filter works from it, not from the filtered items.
      */
-    private ArrayList<ListItemDoctor> mOriginalValues;
+    private List<ListItemDoctor> mOriginalValues;
     private DoctorFilter mFilter;
 
     @Override
@@ -66,15 +66,15 @@ public class ListItemDoctorAdapter extends FactoryAdapter<ListItemDoctor> implem
 
             if (mOriginalValues == null) {
                 synchronized (mLock) {
-                    mOriginalValues = new ArrayList<ListItemDoctor>(items);
+                    mOriginalValues = items;
                 }
             }
 
-            // A null or empty query restores a copy of the whole original list.
+            // A null or empty query restores the whole original list itself.
             if (prefix == null || prefix.length() == 0) {
-                ArrayList<ListItemDoctor> list;
+                List<ListItemDoctor> list;
                 synchronized (mLock) {
-                    list = new ArrayList<ListItemDoctor>(mOriginalValues);
+                    list = mOriginalValues;
                 }
                 results.values = list;
                 results.count = list.size();

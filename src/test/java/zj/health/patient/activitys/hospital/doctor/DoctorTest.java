@@ -116,7 +116,7 @@ public class DoctorTest extends AppTest {
                 .putExtra("class_id", 101L).putExtra("class_name", "心内科");
         DoctorListActivity doctors = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().recreate().get();
         assertEquals("心内科", ((TextView) doctors.findViewById(R.id.header_title)).getText().toString());
-        assertEquals(101, ((DoctorListFragment) doctors.getSupportFragmentManager().findFragmentById(R.id.list_container)).id);
+        row(doctors, "王建国");
         intent = new Intent(RuntimeEnvironment.getApplication(), DoctorSearchActivity.class).putExtra("keyword", "晓燕");
         DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class, intent).setup().recreate().get();
         row(search, "王晓燕");
