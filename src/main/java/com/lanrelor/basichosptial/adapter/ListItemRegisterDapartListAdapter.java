@@ -26,10 +26,11 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter<ListItemRe
 
     private final Object mLock = new Object();
     /**
-     * Full list, copied on the first filtering pass. Every later filter searches this copy rather
-     * than the items currently shown, so a narrower result never hides rows from a wider search.
+     * Full list: the items list that the loads fill, kept on the first filtering pass, even while
+     * still empty. Every later filter searches it rather than the items currently shown, so a
+     * narrower result never hides rows from a wider search.
      */
-    private ArrayList<ListItemRegisterDepartModel> mOriginalValues;
+    private List<ListItemRegisterDepartModel> mOriginalValues;
     private DiseaseLetterFilter mFilter;
 
     public ListItemRegisterDapartListAdapter(Context context) {
@@ -73,16 +74,15 @@ public class ListItemRegisterDapartListAdapter extends FactoryAdapter<ListItemRe
             // snapshot would hold only filtered rows.
             if (mOriginalValues == null) {
                 synchronized (mLock) {
-                    mOriginalValues = new ArrayList<>(
-                            items);
+                    mOriginalValues = items;
                 }
             }
 
-            // A null or empty constraint restores a copy of every department.
+            // A null or empty constraint restores the full list itself.
             if (prefix == null || prefix.length() == 0) {
-                ArrayList<ListItemRegisterDepartModel> list;
+                List<ListItemRegisterDepartModel> list;
                 synchronized (mLock) {
-                    list = new ArrayList<>(mOriginalValues);
+                    list = mOriginalValues;
                 }
                 results.values = list;
                 results.count = list.size();

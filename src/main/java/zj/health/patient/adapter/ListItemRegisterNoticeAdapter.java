@@ -23,7 +23,7 @@ import zj.health.patient.BK;
 public class ListItemRegisterNoticeAdapter extends
 		FactoryAdapter<ListItemRegisterNoticeModel> implements Filterable {
 	private DoctorFilter mFilter;
-	private ArrayList<ListItemRegisterNoticeModel> mOriginalValues;
+	private List<ListItemRegisterNoticeModel> mOriginalValues;
 	private final Object mLock = new Object();
 
 	public ListItemRegisterNoticeAdapter(Context context,
@@ -78,21 +78,19 @@ public class ListItemRegisterNoticeAdapter extends
 		@Override
 		protected FilterResults performFiltering(CharSequence prefix) {
 			FilterResults results = new FilterResults();
-			// The first run snapshots the current items. Every later query filters this full
-			// snapshot, so both narrowing and widening the query work.
+			// The first run keeps the items list that the loads fill, even while still empty. Every
+			// later query filters this full list, so both narrowing and widening the query work.
 			if (mOriginalValues == null) {
 				synchronized (mLock) {
-					mOriginalValues = new ArrayList<ListItemRegisterNoticeModel>(
-							items);
+					mOriginalValues = items;
 				}
 			}
 
-			// A null or empty query restores a copy of the full snapshot.
+			// A null or empty query restores the full list itself.
 			if (prefix == null || prefix.length() == 0) {
-				ArrayList<ListItemRegisterNoticeModel> list;
+				List<ListItemRegisterNoticeModel> list;
 				synchronized (mLock) {
-					list = new ArrayList<ListItemRegisterNoticeModel>(
-							mOriginalValues);
+					list = mOriginalValues;
 				}
 				results.values = list;
 				results.count = list.size();

@@ -144,12 +144,12 @@ public class RegisterTest extends AppTest {
         }
     }
 
-    /** Notices without login: titles, filtered locally; one opens its HTML. */
+    /** Notices without login: titles (also after recreation), filtered locally; one opens its HTML. */
     @Test
     public void noticesListFilterAndDetail() throws Exception {
         RegisterNoteActivity note = Robolectric.setupActivity(RegisterNoteActivity.class);
         note.findViewById(R.id.register_note_submit_3).performClick();
-        RegisterNoticeListActivity notices = next(note, RegisterNoticeListActivity.class).get();
+        RegisterNoticeListActivity notices = next(note, RegisterNoticeListActivity.class).recreate().get();
         row(notices, "退号与爽约规定");
         ((TextView) notices.findViewById(R.id.search_edit)).setText("当日");
         ListView list = (ListView) notices.findViewById(android.R.id.list);
@@ -252,10 +252,10 @@ public class RegisterTest extends AppTest {
         row(doctors, "王建国");
     }
 
-    /** Unreached list: first-level departments, filtered by name; a tap opens that department's doctors. */
+    /** Unreached list: first-level departments (also after recreation), filtered by name; a tap opens that department's doctors. */
     @Test
     public void departListFilters() throws Exception {
-        RegisterDepartListActivity depts = Robolectric.setupActivity(RegisterDepartListActivity.class);
+        RegisterDepartListActivity depts = Robolectric.buildActivity(RegisterDepartListActivity.class).setup().recreate().get();
         row(depts, "妇儿科");
         ((TextView) depts.findViewById(R.id.search_edit)).setText("外");
         ListView list = (ListView) depts.findViewById(android.R.id.list);
