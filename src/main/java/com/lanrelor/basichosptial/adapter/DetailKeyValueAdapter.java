@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.KeyValueModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.MultiTypeFactoryAdapter;
 
 public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel> {
@@ -47,7 +47,7 @@ public class DetailKeyValueAdapter extends MultiTypeFactoryAdapter<KeyValueModel
 		View frame;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		/**

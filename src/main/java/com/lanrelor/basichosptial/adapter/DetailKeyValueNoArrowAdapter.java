@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.KeyValueModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> {
@@ -34,7 +34,7 @@ public class DetailKeyValueNoArrowAdapter extends FactoryAdapter<KeyValueModel> 
 		 * The colours are resolved once per holder rather than on every bind.
 		 */
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 			COLOR_TYPE_RED    = view.getResources().getColor(R.color.red);
 			COLOR_TYPE_NORMAL = view.getResources().getColor(R.color.black);
 		}

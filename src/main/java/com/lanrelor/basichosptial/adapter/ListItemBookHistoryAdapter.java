@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterBookHistoryModel;
@@ -12,7 +13,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.List;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class ListItemBookHistoryAdapter extends
@@ -52,7 +52,7 @@ public class ListItemBookHistoryAdapter extends
 		 * The colours are resolved once per holder rather than on every bind.
 		 */
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 			color_type_1 = view.getResources().getColor(R.color.checkbox_check);
 			color_type_2 = view.getResources().getColor(R.color.checkbox_uncheck);
 			color_type_3 = view.getResources().getColor(R.color.red);

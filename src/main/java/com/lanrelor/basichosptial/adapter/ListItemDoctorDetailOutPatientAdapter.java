@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.DoctorDetailOutpatientSep;
@@ -14,7 +15,6 @@ import com.pelvofen.utils.ViewUtils;
 import java.util.List;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.event.DoctorDetailYuyueEvent;
@@ -44,7 +44,7 @@ public class ListItemDoctorDetailOutPatientAdapter extends
             ViewHolderFactoryAdapter<ListItemDoctorDetailOutpatientModel> {
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
 

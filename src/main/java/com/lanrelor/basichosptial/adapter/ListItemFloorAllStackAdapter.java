@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemStackFloorModel;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -128,7 +128,7 @@ public class ListItemFloorAllStackAdapter extends
 			ViewHolderFactoryAdapter<ListItemStackFloorModel> {
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override
@@ -143,7 +143,7 @@ public class ListItemFloorAllStackAdapter extends
 
 	static class HeaderViewHolder {
 		public HeaderViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@InjectView(R.id.sticky_header)

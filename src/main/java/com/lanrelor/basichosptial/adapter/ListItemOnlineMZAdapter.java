@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemMZModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.adapter.FactoryAdapter;
 
@@ -48,7 +48,7 @@ public class ListItemOnlineMZAdapter extends FactoryAdapter<ListItemMZModel> {
         int COLOR_RED;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.view = view;
             this.COLOR_NORMAL = view.getResources().getColor(R.color.black);
             this.COLOR_RED = view.getResources().getColor(R.color.red);

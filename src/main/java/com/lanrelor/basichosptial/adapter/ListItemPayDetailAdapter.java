@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.UserPayDetailModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 import zj.health.patient.uitls.ViewUtils;
 
@@ -44,9 +44,9 @@ public class ListItemPayDetailAdapter extends FactoryAdapter<UserPayDetailModel>
         View view;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.view = view;
-            // These calls read the @InjectView fields, so they must stay below BK.inject(this,
+            // These calls read the @InjectView fields, so they must stay below ButterKnife.inject(this,
             // view). date is passed true and the other two false. init never writes date, while
             // more_mes and address are filled on every row.
             ViewUtils.setGone(date, true);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemPayReocrdModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -46,7 +46,7 @@ public class ListItemPayRecordAdapter extends FactoryAdapter<ListItemPayReocrdMo
 
         public ViewHolder(View view) {
             this.view = view;
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.COLOR_RED = view.getResources().getColor(R.color.red);
             this.COLOR_NORMAL = view.getResources().getColor(R.color.article_sub_text);
         }

@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisteStackDepartModel;
@@ -18,7 +19,6 @@ import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 /**
@@ -94,7 +94,7 @@ public class ListItemRegisterDapartStackAdapter extends FactoryAdapter<ListItemR
         TextView text;
 
         public HeaderViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         public void init(ListItemRegisteStackDepartModel item) {
@@ -107,7 +107,7 @@ public class ListItemRegisterDapartStackAdapter extends FactoryAdapter<ListItemR
         TextView key;
 
         public ViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         public void init(ListItemRegisteStackDepartModel item) {

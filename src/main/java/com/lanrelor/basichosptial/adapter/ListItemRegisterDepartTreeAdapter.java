@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.Events;
@@ -20,7 +21,6 @@ import com.pelvofen.widget.treeview.TreeView;
 import java.util.ArrayList;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 
 /**
@@ -163,7 +163,7 @@ public class ListItemRegisterDepartTreeAdapter extends BaseTreeViewAdapter {
         TextView type;
 
         public ChildViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         /**
@@ -181,7 +181,7 @@ public class ListItemRegisterDepartTreeAdapter extends BaseTreeViewAdapter {
         TextView value;
 
         public ViewHolder(View v) {
-            BK.inject(this, v);
+            ButterKnife.inject(this, v);
         }
 
         /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.Events;
@@ -21,7 +22,6 @@ import com.pelvofen.widget.treeview.TreeView;
 import java.util.ArrayList;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 
 /**
@@ -128,7 +128,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
         TextView type;
 
         public ChildViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemDoctorSchedulingModel m) {
@@ -186,7 +186,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
         TextView value;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
         }
 
         public void init(ListItemRegisterDoctor m, int position, ListItemRegisterDoctorAdapter adapter, boolean isExpanded) {

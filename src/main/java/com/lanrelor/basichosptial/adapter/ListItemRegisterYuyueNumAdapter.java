@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemYuyueNumArrModel;
@@ -11,7 +12,6 @@ import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.adapter.FactoryAdapter;
 
 public class ListItemRegisterYuyueNumAdapter extends FactoryAdapter<ListItemYuyueNumArrModel> {
@@ -51,7 +51,7 @@ public class ListItemRegisterYuyueNumAdapter extends FactoryAdapter<ListItemYuyu
         View view;
 
         public ViewHolder(View view) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             // Keeps the row view so binding can reach string resources.
             this.view = view;
         }

@@ -3,13 +3,13 @@ package com.lanrelor.basichosptial.call;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.CallNumberPagerAdapter;
 import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -28,9 +28,9 @@ public class CallNumberListActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.register_note_submit_2);
-        // Runs after BK.inject so that pager and tabs are bound before use.
+        // Runs after ButterKnife.inject so that pager and tabs are bound before use.
         init();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.ListItemSampleCallDeptAdapter;
@@ -18,7 +19,6 @@ import com.pelvofen.widget.LinearListView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.ListItemCallDepartModel;
@@ -50,7 +50,7 @@ public class CallNumberQueueActivity extends BaseLoadingActivity<ArrayList<ListI
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_queue_call);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.call_queue_title).setHome();
         init();
         // The department request starts after init, so the call layout is already hidden and "--"

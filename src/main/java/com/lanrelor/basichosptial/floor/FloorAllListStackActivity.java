@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -21,7 +22,6 @@ import java.util.ArrayList;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -57,7 +57,7 @@ public class FloorAllListStackActivity extends BaseLoadViewActivity<ArrayList<Li
         setContentView(R.layout.layout_list_stack);
         // The code after this touches tree and empty, so it has to stay after setContentView and
         // this call.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         // name is optional and may be null if neither the intent nor saved state supplied it.
         new HeaderView(this).setTitle(name);

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.floor;
 import android.os.Bundle;
 import android.util.Log;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.FloorListAdapter;
@@ -16,7 +17,6 @@ import org.json.JSONException;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -56,7 +56,7 @@ public class FloorListActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_doctor);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         initData();
         Log.d("time", "onCreate" + System.currentTimeMillis());

@@ -3,11 +3,12 @@ package com.lanrelor.basichosptial.floor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.basichosptial.floor.task.FloorSearchTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -25,7 +26,7 @@ public class FloorSearchActivity extends BaseFragmentActivity implements CustomS
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_search_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.hospital_floor_search_title);
         searchView=new CustomSearchView(this);
         searchView.setGoneButton(false)

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.BitmapUtils;
@@ -42,7 +42,7 @@ public class HospitalViewActivity extends BaseActivity
         setContentView(R.layout.layout_hospital_view);
         // Must run after setContentView, since injection looks up the image and header button in
         // that layout.
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.hospital_view_title).setRightBackgroud(R.drawable.ico_search_white);
         // This bitmap is recycled in onDestroy, so it must not be shared with views outside this
         // screen.

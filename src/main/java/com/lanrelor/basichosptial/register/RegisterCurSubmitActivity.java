@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -23,7 +24,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.model.ListItemTreateCard;
@@ -83,7 +83,7 @@ public class RegisterCurSubmitActivity extends
         setContentView(R.layout.layout_register_cur_submit);
         new HeaderView(this).setTitle(R.string.register_submit_order_2);
         // This must run before InitDate, which writes to the view fields.
-        BK.inject(this);
+        ButterKnife.inject(this);
         InitDate();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -23,7 +24,6 @@ import java.util.ArrayList;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.CustomSearchView;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -47,7 +47,7 @@ public class RegisterDepartListStackActivity extends BaseLoadViewActivity<ArrayL
 		super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_list_stack);
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		// init uses empty and tree, so both must already be set when it runs.
 		init(savedInstanceState);

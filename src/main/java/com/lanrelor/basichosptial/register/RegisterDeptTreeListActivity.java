@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import zj.health.patient.BI;
@@ -20,7 +21,6 @@ import com.pelvofen.widget.treeview.TreeView;
 
 import java.util.ArrayList;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -39,7 +39,7 @@ public class RegisterDeptTreeListActivity extends BaseLoadViewActivity<ArrayList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_register_doctor);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		init(savedInstanceState);
 		
 		new HeaderView(this).setTitle(R.string.depart_list_title);

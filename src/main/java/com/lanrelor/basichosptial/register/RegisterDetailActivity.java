@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -26,7 +27,6 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -71,7 +71,7 @@ public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnIn
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_detail);
         initHeaderView();
-        BK.inject(this);
+        ButterKnife.inject(this);
         // This runs last because it writes to weixin_pay, submit and tag.
         initBaseData();
     }

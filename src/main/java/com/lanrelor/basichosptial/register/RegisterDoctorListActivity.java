@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -25,7 +26,6 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.OnLoadingDialogListener;
@@ -64,7 +64,7 @@ public class RegisterDoctorListActivity extends BaseFragmentActivity implements 
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_yuyue_outpatient);
-        BK.inject(this);
+        ButterKnife.inject(this);
         headerView = new HeaderView(this);
         headerView.setTitle(dept_name);
         initUI();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import zj.health.patient.BI;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.uitls.ViewUtils;
@@ -51,7 +51,7 @@ public class RegisterOutpatientListActivity extends BaseLoadViewActivity<ArrayLi
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_register_doctor);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // Must run after the views are assigned, since init reads empty and tree.
         init(savedInstanceState);
         new HeaderView(this).setTitle(dept_name);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -28,7 +29,6 @@ import com.pelvofen.widget.titlepup.TitlePopup;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.uitls.TextWatcherFactory;
@@ -100,7 +100,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         new HeaderView(this).setTitle(R.string.register_submit_order);
         // Views must be injected after setContentView, and model must be set by init before
         // InitDate and pop read it.
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         // Created before putView, which registers the fields on it.
         watcherFactory = new TextWatcherFactory();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -14,7 +15,6 @@ import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.utils.ViewUtils;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -39,7 +39,7 @@ public class RegisterTodayDoctorListActivity extends BaseFragmentActivity {
         // values.
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
     }
 

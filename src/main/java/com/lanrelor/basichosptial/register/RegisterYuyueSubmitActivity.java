@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -23,7 +24,6 @@ import com.pelvofen.utils.ActivityUtils;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -99,7 +99,7 @@ public class RegisterYuyueSubmitActivity extends
 		BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_register_yuyue_submit);
 		new HeaderView(this).setTitle(R.string.register_submit_order_1);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		InitDate();
 	}
 

@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.report;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -13,7 +14,6 @@ import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -42,7 +42,7 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         header = new HeaderView(this).setHome();
 

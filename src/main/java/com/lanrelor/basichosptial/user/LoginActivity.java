@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -21,7 +22,6 @@ import com.lanrelor.basichosptial.user.task.LoginTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.ui.TextWatcherAdapter;
 import zj.health.patient.uitls.AesUtils;
@@ -63,7 +63,7 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_login);
-        BK.inject(this);
+        ButterKnife.inject(this);
         title.setText(R.string.user_login_title);
         init(savedInstanceState);
     }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -14,7 +15,6 @@ import com.lanrelor.basichosptial.user.task.TreateCardGetTask;
 import com.lanrelor.basichosptial.user.task.UserTreateAddTask;
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
@@ -53,7 +53,7 @@ public class TreateCardGetActivity extends BaseLoadingActivity<String> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_user_get_treate_card);
         new HeaderView(this).setTitle(R.string.treate_card_title);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // The factory must exist before init, which registers the four fields and the submit
         // button with it.
         watcherFactory=new TextWatcherFactory();

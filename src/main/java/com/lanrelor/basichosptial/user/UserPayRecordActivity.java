@@ -3,11 +3,12 @@ package com.lanrelor.basichosptial.user;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import butterknife.ButterKnife;
+
 import com.f2prateek.dart.InjectExtra;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -26,7 +27,7 @@ public class UserPayRecordActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list_fragment);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
     }
 

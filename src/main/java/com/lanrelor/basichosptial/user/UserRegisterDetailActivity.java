@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 
 import zj.health.patient.AppContext;
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.uitls.UIHelper;
@@ -72,7 +72,7 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
         // title and the request.
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         init();
     }

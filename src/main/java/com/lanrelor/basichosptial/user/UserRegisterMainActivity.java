@@ -3,6 +3,7 @@ package com.lanrelor.basichosptial.user;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -12,7 +13,6 @@ import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.widget.PagerSlidingTabStrip;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
 
@@ -40,7 +40,7 @@ public class UserRegisterMainActivity extends BaseFragmentActivity {
         // Restoring before init lets a recreated screen pass the saved card to the adapter.
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_pager_tabs);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.user_register_record_2);
         init();
     }

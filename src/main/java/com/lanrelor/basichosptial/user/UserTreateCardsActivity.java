@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -23,7 +24,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -55,7 +55,7 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_list_treater_card_bottom);
-        BK.inject(this);
+        ButterKnife.inject(this);
         initUI();
     }
 

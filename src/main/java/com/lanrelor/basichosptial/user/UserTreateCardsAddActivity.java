@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -20,7 +21,6 @@ import com.lanrelor.basichosptial.user.task.UserTreateAddTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.HomeActivity;
@@ -71,7 +71,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> impl
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_user_add_treate);
         new HeaderView(this).setTitle(R.string.user_treate_card_add_title);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init();
         initUI();
     }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
@@ -24,7 +25,6 @@ import com.lanrelor.hn.renming.patient.R;
 import zj.health.patient.AppConfig;
 import zj.health.patient.AppContext;
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.uitls.Toaster;
 import zj.health.patient.uitls.UIHelper;
@@ -64,7 +64,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_home_tab);
         // Must run after setContentView, because the injected views are looked up in that layout.
-        BK.inject(this);
+        ButterKnife.inject(this);
         UpdateUitl.update(this, false);
 
         layout_1.setOnClickListener(this);

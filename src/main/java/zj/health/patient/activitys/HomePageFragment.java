@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -20,7 +21,6 @@ import com.lanrelor.hn.renming.patient.R;
 import com.pelvofen.widget.loop.viewpager.AutoLoopViewPager;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.activitys.article.ArticleTabCategroryActivity;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.activitys.healthpedia.HealthCategoryActivity;
@@ -37,7 +37,7 @@ import zj.health.patient.uitls.Utils;
 public class HomePageFragment extends BaseFragment{
 
     /**
-     * These fields are bound by BK.inject in onCreateView. onViewCreated looks up the same ids
+     * These fields are bound by ButterKnife.inject in onCreateView. onViewCreated looks up the same ids
      * again into locals of the same names, so both copies point at the same views.
      */
     @InjectView(R.id.pager)
@@ -77,7 +77,7 @@ public class HomePageFragment extends BaseFragment{
         // Attaching it here as well would give the view a parent twice, and the framework throws
         // when it tries to add it.
         View view = inflater.inflate(R.layout.layout_home,container,false);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 

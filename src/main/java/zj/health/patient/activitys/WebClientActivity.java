@@ -14,7 +14,8 @@ import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.net.URI;
 
-import zj.health.patient.BK;
+import butterknife.ButterKnife;
+
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -41,7 +42,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_webview);
-        BK.inject(this);
+        ButterKnife.inject(this);
         headerView = new HeaderView(this);
 
         // init() must run before load(), since load() switches on type. The WebView must be looked

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 import zj.health.patient.model.ListItemHospitalPeriheryModel;
 
 public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHospitalPeriheryModel> {
@@ -41,7 +41,7 @@ public class ListItemHospitalPeriheryAdapter extends FactoryAdapter<ListItemHosp
         @InjectView(R.id.hospital_perihery_address) TextView address;
 
         public ViewHolder(View view, String text) {
-            BK.inject(this, view);
+            ButterKnife.inject(this, view);
             this.text = text;
         }
 

@@ -7,6 +7,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.model.ListItemRegisterNoticeModel;
@@ -15,7 +16,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import zj.health.patient.BK;
 
 /**
  * Notice list that can be narrowed by a text query on each notice's title.
@@ -49,7 +49,7 @@ public class ListItemRegisterNoticeAdapter extends
 		TextView title;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.hn.renming.patient.R;
 
 import java.util.List;
 
-import zj.health.patient.BK;
 
 /**
  * Generic single-text list: every item is an AdapterSingleKeyListener, and its row shows getKey().
@@ -45,7 +45,7 @@ public class StringFactroyAdapter<E extends FactoryAdapter.AdapterSingleKeyListe
 		TextView key;
 
 		public ViewHolder(View view) {
-			BK.inject(this, view);
+			ButterKnife.inject(this, view);
 		}
 
 		@Override

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -13,7 +14,6 @@ import com.lanrelor.basichosptial.register.notice.task.RegisterNoticeDetailTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 
@@ -32,7 +32,7 @@ public class RegisterNoticeDetailActivity extends BaseLoadViewActivity<String> {
         // when initUI reads id to build the request.
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_notice_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.register_note_submit_5);
         initUI();
     }

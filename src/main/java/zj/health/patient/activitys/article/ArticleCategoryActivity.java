@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.hn.renming.patient.R;
@@ -14,7 +15,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.adapter.ListIemCategoryAdapter;
@@ -33,7 +33,7 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
         setContentView(R.layout.layout_top_listview);
         // Must follow setContentView, because binding looks up list_view in that layout and throws
         // if it is absent.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setHome().setTitle(R.string.acticle_category_title);
         initDate();

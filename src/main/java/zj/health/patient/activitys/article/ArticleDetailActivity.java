@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -15,7 +16,6 @@ import com.lanrelor.hn.renming.patient.R;
 import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.ArticleDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_article_detail);
         // Must precede init, which writes into title and date.
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         init(savedInstanceState);
         new HeaderView(this).setTitle(R.string.article_detail_title);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.pelvofen.widget.LinearListView;
 
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.article.task.MedicineNewsDetailTask;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -55,7 +55,7 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
         // This layout is shared with ArticleDetailActivity, so every injected id, including the
         // sub-list and sub-article views, must exist in it.
         setContentView(R.layout.layout_article_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         init(savedInstanceState);
         new HeaderView(this).setTitle(R.string.medicine_use_need_know_detail_title);

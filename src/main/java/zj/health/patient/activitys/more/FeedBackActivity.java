@@ -9,13 +9,13 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import zj.health.patient.BI;
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.activitys.more.task.FeedBackTask;
@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_feedback);
 		// Views must be injected before getContent and init touch them.
-		BK.inject(this);
+		ButterKnife.inject(this);
 
 		new HeaderView(this).setTitle(R.string.more_feedback);
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.AppContext;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.UpdateUitl;
 import zj.health.patient.activitys.WebClientActivity;
@@ -30,7 +30,7 @@ public class MoreMainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_more);
 		// Injection must come before the setText below, or version is still null.
-		BK.inject(this);
+		ButterKnife.inject(this);
 		new HeaderView(this).setHome().setTitle(R.string.more_title);
 		// AppContext.mVersion is formatted into the version string resource.
 		version.setText(getString(R.string.version, AppContext.mVersion));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -19,7 +20,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -52,7 +52,7 @@ public class OnlineMZActivity extends BaseLoadViewActivity<ArrayList<ListItemMZM
         // Kept ahead of init() and the list request, which both read card and name.
         BI.restoreInstanceState(this, savedInstanceState);
         this.setContentView(R.layout.layout_online_pay_list);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.online_pay_type_1);
         init();

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -21,7 +22,6 @@ import com.lanrelor.basichosptial.weixin.task.RegisterWeixinSubmitTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
 import zj.health.patient.activitys.onlinepay.task.OnlineMZDetailTask;
@@ -63,7 +63,7 @@ public class OnlineMZDetailActivity extends BaseLoadViewActivity<OnlineMZDetail>
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         this.setContentView(R.layout.layout_pay_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
 
         new HeaderView(this).setTitle(R.string.user_pay_history_detail_2);
 

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -22,7 +23,6 @@ import com.pelvofen.widget.LinearListView;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.HomeActivity;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -48,7 +48,7 @@ public class OnlinePayResultDetailActivity extends BaseLoadViewActivity<Register
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this,savedInstanceState);
         setContentView(R.layout.layout_register_detail);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // init starts the request with flowId, so flowId must already be set when it runs.
         init(savedInstanceState);
     }

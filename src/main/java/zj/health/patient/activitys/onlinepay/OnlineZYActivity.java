@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -18,7 +19,6 @@ import com.lanrelor.hn.renming.patient.R;
 import java.util.ArrayList;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadViewActivity;
@@ -64,7 +64,7 @@ public class OnlineZYActivity extends BaseLoadViewActivity<ArrayList<ListItemZYM
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_online_zy_list);
-        BK.inject(this);
+        ButterKnife.inject(this);
         // init() uses views from the layout and sends card with the first request, so it must stay
         // after setContentView.
         init();

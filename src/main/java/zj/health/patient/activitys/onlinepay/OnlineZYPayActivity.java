@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,7 +18,6 @@ import com.lanrelor.basichosptial.weixin.task.RegisterWeixinSubmitTask;
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseLoadingActivity;
 import zj.health.patient.activitys.onlinepay.task.OnlineZYDetailTask;
@@ -65,7 +65,7 @@ public class OnlineZYPayActivity extends BaseLoadingActivity<ZYDetailModel> {
         super.onCreate(savedInstanceState);
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_online_zy_pay);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.online_pay_note_3);
         init();
         new OnlineZYDetailTask(this, this).setParams(model.patient_id).requestIndex();

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 import zj.health.patient.AppConfig;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.activitys.base.BaseFragment;
 import zj.health.patient.event.BodyEvent;
@@ -96,7 +96,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_symptom_body_photo, container, false);
-        BK.inject(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -184,7 +184,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        BK.reset(this);
+        ButterKnife.reset(this);
         SystemInfo.dismiss();
         // All four drawables are recycled, since either pair may be loaded at this point.
         BitmapUtils.recycle(wup);

@@ -9,13 +9,13 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.lanrelor.basichosptial.adapter.ListItemRegisterYuyueNumAdapter;
 import com.lanrelor.basichosptial.model.ListItemYuyueNumModel;
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.event.DoctorYuyueEvent;
 
 /**
@@ -37,7 +37,7 @@ public class EditDialog extends Dialog implements AdapterView.OnItemClickListene
         this.context = context;
         this.setCanceledOnTouchOutside(true);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_edit_type_2, null);
-        BK.inject(this, v);
+        ButterKnife.inject(this, v);
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 
         // Size is a fraction of the screen, e.g. 1080x1920 gives 972 by 1152 pixels.

@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -68,9 +69,9 @@ public class ToolHypertensionActivity extends BaseActivity implements
     }
 
     private void initView() {
-        BK.findById(this, R.id.btn_yes).setOnClickListener(this);
-        BK.findById(this, R.id.btn_no).setOnClickListener(this);
-        tvQuestion = (TextView) BK.findById(this,
+        ButterKnife.findById(this, R.id.btn_yes).setOnClickListener(this);
+        ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
+        tvQuestion = (TextView) ButterKnife.findById(this,
                 R.id.tv_test_question_title);
     }
 

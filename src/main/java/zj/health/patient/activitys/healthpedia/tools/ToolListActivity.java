@@ -3,11 +3,11 @@ package zj.health.patient.activitys.healthpedia.tools;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -27,7 +27,7 @@ public class ToolListActivity extends BaseActivity {
         // This layout must contain every iv_tool_* id handled below. The view injector throws
         // IllegalStateException if any one is missing.
         setContentView(R.layout.layout_toolmian);
-        BK.inject(this);
+        ButterKnife.inject(this);
         new HeaderView(this).setTitle(R.string.tool_title);
     }
 

@@ -7,10 +7,11 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.lanrelor.hn.renming.patient.R;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -135,15 +136,15 @@ public class ToolProstatitisActivity extends BaseActivity implements
     }
 
     private void initView() {
-        BK.findById(this, R.id.submit).setOnClickListener(this);
-        rbOption1 = (RadioButton) BK.findById(this, R.id.rb_option1);
-        rbOption2 = (RadioButton) BK.findById(this, R.id.rb_option2);
-        rbOption3 = (RadioButton) BK.findById(this, R.id.rb_option3);
-        rbOption4 = (RadioButton) BK.findById(this, R.id.rb_option4);
-        rbOption5 = (RadioButton) BK.findById(this, R.id.rb_option5);
-        rbOption6 = (RadioButton) BK.findById(this, R.id.rb_option6);
-        rgOptions = (RadioGroup) BK.findById(this, R.id.rg_options);
-        tvQuestion = (TextView) BK.findById(this, R.id.tv_test_question_title);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
+        rbOption1 = (RadioButton) ButterKnife.findById(this, R.id.rb_option1);
+        rbOption2 = (RadioButton) ButterKnife.findById(this, R.id.rb_option2);
+        rbOption3 = (RadioButton) ButterKnife.findById(this, R.id.rb_option3);
+        rbOption4 = (RadioButton) ButterKnife.findById(this, R.id.rb_option4);
+        rbOption5 = (RadioButton) ButterKnife.findById(this, R.id.rb_option5);
+        rbOption6 = (RadioButton) ButterKnife.findById(this, R.id.rb_option6);
+        rgOptions = (RadioGroup) ButterKnife.findById(this, R.id.rg_options);
+        tvQuestion = (TextView) ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

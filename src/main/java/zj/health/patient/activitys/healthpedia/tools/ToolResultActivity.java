@@ -3,12 +3,12 @@ package zj.health.patient.activitys.healthpedia.tools;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 
@@ -25,7 +25,7 @@ public class ToolResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_tool_result);
-        BK.inject(this);
+        ButterKnife.inject(this);
         init(savedInstanceState);
         initUI();
         new HeaderView(this).setTitle(R.string.tool_result);

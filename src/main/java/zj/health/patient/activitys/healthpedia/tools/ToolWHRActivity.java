@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import butterknife.ButterKnife;
+
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.lanrelor.hn.renming.patient.R;
 
-import zj.health.patient.BK;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseActivity;
 import zj.health.patient.uitls.SimpleResGeter;
@@ -46,10 +47,10 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        etWaistline = (EditText) BK.findById(this, R.id.tool_whr_edt_waistline);
-        etHipline = (EditText) BK.findById(this, R.id.tool_whr_edt_hipline);
-        rbMan = (RadioButton) BK.findById(this, R.id.rb_man);
-        BK.findById(this, R.id.submit).setOnClickListener(this);
+        etWaistline = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
+        etHipline = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
+        rbMan = (RadioButton) ButterKnife.findById(this, R.id.rb_man);
+        ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.f2prateek.dart.InjectExtra;
@@ -24,7 +25,6 @@ import uk.co.senab.bitmapcache.PicassoBitmapOptions;
 import uk.co.senab.bitmapcache.widget.NetworkedCacheableImageView;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.OnLoadingDialogListener;
@@ -60,7 +60,7 @@ public class DoctorDetailActivity
 		super.onCreate(savedInstanceState);
 		BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_doctor_detail);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// initUI reads the view fields and doctor, so both must be set before this call.
 		initUI();
 		new HeaderView(this).setTitle(R.string.doctor_detail_title);

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageButton;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -28,7 +29,6 @@ import com.pelvofen.widget.slidinglayer.SlidingLayer;
 import java.util.List;
 
 import zj.health.patient.BI;
-import zj.health.patient.BK;
 import zj.health.patient.BusProvider;
 import zj.health.patient.HeaderView;
 import zj.health.patient.activitys.base.BaseFragmentActivity;
@@ -73,7 +73,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout_hospital_perihery);
-		BK.inject(this);
+		ButterKnife.inject(this);
 		// Must run first, because the coordinates used by the map calls below come from the
 		// "model" extra.
 		init(savedInstanceState);
