@@ -36,7 +36,7 @@ public class ListItemTreateAdapter
         public String treate_card;
         public String id_card;
         public String phone;
-        public int positoin;
+        public int position;
     }
 
     /**

@@ -140,7 +140,7 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
     @Subscribe
     public void success(ListItemTreateAdapter.TreatCardEvent e) {
 
-        delItem(e.id, e.positoin);
+        delItem(e.id, e.position);
     }
 
 
