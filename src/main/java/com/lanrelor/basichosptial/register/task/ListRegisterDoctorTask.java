@@ -21,12 +21,12 @@ import zj.health.patient.uitls.ParseUtil;
  */
 public class ListRegisterDoctorTask extends RequestCallBackAdapter<ArrayList<ListItemRegisterDoctor>> implements ListPagerRequestListener {
 
-    public ListRegisterDoctorTask(Activity target, Object t) {
+    public ListRegisterDoctorTask(Activity activity, Object target) {
 
-        super(target, t);
+        super(activity, target);
         // The request is built after super() so it can take this task as its callback; setParams
         // and the request methods need it set.
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemRegisterDoctor>>(target, this);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemRegisterDoctor>>(activity, this);
         appHttpPageRequest.setApiName("api.hnsrmyy.order.get.doctor");
     }
 

@@ -20,11 +20,11 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class ListRegisterSchedulesTask extends RequestCallBackAdapter<ArrayList<ListItemSchedulesModel>> implements ListPagerRequestListener {
 
-    public ListRegisterSchedulesTask(Activity target, Object t) {
+    public ListRegisterSchedulesTask(Activity activity, Object target) {
 
-        super(target, t);
+        super(activity, target);
         // The request is built after super() so it can take this task as its callback.
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemSchedulesModel>>(target, this);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemSchedulesModel>>(activity, this);
         appHttpPageRequest.setApiName("api.hnsrmyy.order.get.doctor");
     }
 

@@ -19,10 +19,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class ListRegisterYuyueDoctorNumTask extends RequestCallBackAdapter<ListItemYuyueNumModel> implements ListPagerRequestListener {
 
-    public ListRegisterYuyueDoctorNumTask(Activity target, Object t) {
+    public ListRegisterYuyueDoctorNumTask(Activity activity, Object target) {
 
-        super(target, t);
-        appHttpPageRequest = new AppHttpPageRequest<ListItemYuyueNumModel>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ListItemYuyueNumModel>(activity, this);
         appHttpPageRequest.setApiName("api.hnsrmyy.order.get.schedule.number");
     }
 

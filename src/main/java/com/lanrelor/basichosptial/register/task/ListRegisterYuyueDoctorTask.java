@@ -27,10 +27,10 @@ import zj.health.patient.uitls.Toaster;
  */
 public class ListRegisterYuyueDoctorTask extends RequestCallBackAdapter<ArrayList<ListItemYuyueOutpatientModel>> implements ListPagerRequestListener {
 
-    public ListRegisterYuyueDoctorTask(Activity target, Object t) {
+    public ListRegisterYuyueDoctorTask(Activity activity, Object target) {
 
-        super(target, t);
-        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemYuyueOutpatientModel>>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpPageRequest<ArrayList<ListItemYuyueOutpatientModel>>(activity, this);
         appHttpPageRequest.setApiName("api.hnsrmyy.order.get.schedule.date");
     }
 

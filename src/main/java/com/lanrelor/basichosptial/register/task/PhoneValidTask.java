@@ -16,10 +16,10 @@ import zj.health.patient.ui.ListPagerRequestListener;
  */
 public class PhoneValidTask extends RequestCallBackAdapter<Void> implements ListPagerRequestListener {
 
-    public PhoneValidTask(Activity target, Object t) {
+    public PhoneValidTask(Activity activity, Object target) {
 
-        super(target, t);
-        appHttpPageRequest = new AppHttpRequest<Void>(target, this);
+        super(activity, target);
+        appHttpPageRequest = new AppHttpRequest<Void>(activity, this);
         appHttpPageRequest.setApiName("api.zsyy.regist.valid");
         // type is fixed to "1" when the task is built, so every request from this task carries it.
         appHttpPageRequest.add("type", "1");

@@ -18,11 +18,11 @@ import zj.health.patient.ui.ListPagerRequestListener;
 public class RegisterCurSubmitTask extends RequestCallBackAdapter<String> implements ListPagerRequestListener
 {
 
-	public RegisterCurSubmitTask(Activity target, Object t)
+	public RegisterCurSubmitTask(Activity activity, Object target)
 	{
 
-		super(target, t);
-		appHttpPageRequest = new AppHttpPageRequest<String>(target, this);
+		super(activity, target);
+		appHttpPageRequest = new AppHttpPageRequest<String>(activity, this);
 		appHttpPageRequest.setApiName("api.hnsrmyy.cur.order.pay");
 	}
 

@@ -20,11 +20,11 @@ public class RegisterReturnInfoTask extends
         RequestCallBackAdapter<RegisterReturnInfoModel> implements
         ListPagerRequestListener {
 
-    public RegisterReturnInfoTask(Activity target, Object t) {
+    public RegisterReturnInfoTask(Activity activity, Object target) {
 
-        super(target, t);
+        super(activity, target);
         appHttpPageRequest = new AppHttpPageRequest<RegisterReturnInfoModel>(
-                target, this);
+                activity, this);
         appHttpPageRequest.setApiName("api.hnsrmyy.pay.success.return");
     }
 

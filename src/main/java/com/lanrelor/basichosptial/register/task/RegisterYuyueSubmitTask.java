@@ -21,12 +21,12 @@ public class RegisterYuyueSubmitTask extends
 		ListPagerRequestListener
 {
 
-	public RegisterYuyueSubmitTask(Activity target, Object t)
+	public RegisterYuyueSubmitTask(Activity activity, Object target)
 	{
 
-		super(target, t);
+		super(activity, target);
 		appHttpPageRequest = new AppHttpPageRequest<RegisterYuyueInfoModel>(
-				target, this);
+				activity, this);
 		appHttpPageRequest.setApiName("api.hnsrmyy.order.order");
 	}
 
