@@ -82,9 +82,9 @@ public class RegisterCurSubmitActivity extends
         BI.restoreInstanceState(this, savedInstanceState);
         setContentView(R.layout.layout_register_cur_submit);
         new HeaderView(this).setTitle(R.string.register_submit_order_2);
-        // This must run before InitDate, which writes to the view fields.
+        // This must run before initData, which writes to the view fields.
         ButterKnife.inject(this);
-        InitDate();
+        initData();
     }
 
     /**
@@ -109,7 +109,7 @@ public class RegisterCurSubmitActivity extends
         }
     }
 
-    private void InitDate() {
+    private void initData() {
 
         week.setText(getString(R.string.register_yuyue_today)
                 + model.time_range);

@@ -99,12 +99,12 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
         setContentView(R.layout.layout_register_submit);
         new HeaderView(this).setTitle(R.string.register_submit_order);
         // Views must be injected after setContentView, and model must be set by init before
-        // InitDate and pop read it.
+        // initData and pop read it.
         ButterKnife.inject(this);
         init(savedInstanceState);
         // Created before putView, which registers the fields on it.
         watcherFactory = new TextWatcherFactory();
-        InitDate();
+        initData();
         putView();
         pop();
     }
@@ -211,7 +211,7 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
     /**
      * Fills schedule labels from model and prefills patient fields from stored user data.
      */
-    private void InitDate() {
+    private void initData() {
         registerDepart.setText(model.dept_name);
         registerName.setText(model.doctor_name);
         registerType.setText(model.doctor_title);

@@ -103,7 +103,7 @@ public class RegisterYuyueSubmitActivity$$ViewInjector {
 
   /**
    * Only the view fields are cleared. Listeners stay on the views and extras stay on the activity.
-   * After reset, InitDate or onLoadTreateCardFinish would throw NullPointerException.
+   * After reset, initData or onLoadTreateCardFinish would throw NullPointerException.
    */
   public static void reset(com.lanrelor.basichosptial.register.RegisterYuyueSubmitActivity target) {
     target.yuyue_department = null;

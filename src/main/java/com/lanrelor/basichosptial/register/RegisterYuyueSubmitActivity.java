@@ -94,16 +94,16 @@ public class RegisterYuyueSubmitActivity extends
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// InitDate must stay last in onCreate. It writes into the view fields and reads
+		// initData must stay last in onCreate. It writes into the view fields and reads
 		// current_date, so it throws NullPointerException if either is still null.
 		BI.restoreInstanceState(this, savedInstanceState);
 		setContentView(R.layout.layout_register_yuyue_submit);
 		new HeaderView(this).setTitle(R.string.register_submit_order_1);
 		ButterKnife.inject(this);
-		InitDate();
+		initData();
 	}
 
-	private void InitDate() {
+	private void initData() {
 		// isAm only picks the prefix label. rang and yuyue_time always get the same text: the AM
 		// or PM label, a space, then time_slot.
 		if (isAm) {
