@@ -57,11 +57,11 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
     private  TextWatcherAdapter submitStatus =new  TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            submit.setEnabled(isEnbale());
+            submit.setEnabled(isEnable());
         }
     };
 
-    private boolean isEnbale(){
+    private boolean isEnable(){
         // Enabled only when all three fields are non-empty. Format and match checks happen in
         // submit.
         return !TextUtils.isEmpty(oldPass.getText())&&!TextUtils.isEmpty(newPass.getText())&&!TextUtils.isEmpty(configPass.getText());
@@ -84,7 +84,7 @@ public class UpdatePassActivity extends BaseLoadingActivity<Void> {
         super.onResume();
         BusProvider.getInstance().register(this);
         // Recomputed on resume so the button reflects the fields' current contents.
-        submit.setEnabled(isEnbale());
+        submit.setEnabled(isEnable());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
 
         @Override
         public void afterTextChanged(Editable s) {
-            submit.setEnabled(isEnbale());
+            submit.setEnabled(isEnable());
         }
     };
 
@@ -109,7 +109,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
      * Only name and ID card are required. An empty treatment card or address still allows
      * submission.
      */
-    private boolean isEnbale() {
+    private boolean isEnable() {
         return !TextUtils.isEmpty(name.getText()) && !TextUtils.isEmpty(idcard.getText());
     }
 
@@ -135,7 +135,7 @@ public class UpdateUserInfoActivity extends BaseLoadingActivity<Void> {
         // Registered on resume and unregistered on pause, so success events arrive only while this
         // screen is in front.
         BusProvider.getInstance().register(this);
-        submit.setEnabled(isEnbale());
+        submit.setEnabled(isEnable());
     }
 
     @Override

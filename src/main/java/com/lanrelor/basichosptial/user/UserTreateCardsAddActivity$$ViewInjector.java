@@ -62,7 +62,7 @@ public class UserTreateCardsAddActivity$$ViewInjector {
       throw new IllegalStateException("Required view with id '" + "2131296280" + "' for field 'submit' and method 'submit' was not found. If this view is optional add '@Optional' annotation.");
     }
     target.submit = (Button) view;
-    // The click always calls submit(). Whether the button can be pressed depends on isEnbale.
+    // The click always calls submit(). Whether the button can be pressed depends on isEnable.
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(

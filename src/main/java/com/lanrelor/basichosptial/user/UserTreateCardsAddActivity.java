@@ -87,7 +87,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> impl
     private TextWatcherAdapter submitStatus = new TextWatcherAdapter() {
         @Override
         public void afterTextChanged(Editable s) {
-            submit.setEnabled(isEnbale());
+            submit.setEnabled(isEnable());
         }
     };
 
@@ -95,7 +95,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> impl
      * This is true only when all three fields are non-empty. The phone format is checked later, in
      * submit().
      */
-    private boolean isEnbale() {
+    private boolean isEnable() {
         return !TextUtils.isEmpty(name.getText()) &&
         !TextUtils.isEmpty(card.getText())           &&
         !TextUtils.isEmpty(phone.getText());
@@ -164,7 +164,7 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> impl
         super.onResume();
         BusProvider.getInstance().register(this);
         // The button is recomputed on every resume so it matches the field contents then.
-        submit.setEnabled(isEnbale());
+        submit.setEnabled(isEnable());
     }
 
     @Override
