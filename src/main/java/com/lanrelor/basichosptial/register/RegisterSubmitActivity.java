@@ -300,8 +300,8 @@ public class RegisterSubmitActivity extends BaseLoadingActivity<String[]> implem
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; any other button keeps the screen open.
-        if (which == -1) {
+        // Any other button keeps the screen open.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             finish();
         }
     }

@@ -217,9 +217,8 @@ public class LoginActivity extends BaseLoadingActivity<UserModel> implements Dia
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Only that button sends the password request for
-        // the typed phone number.
-        if (-1 == which) {
+        // Only the positive button sends the password request for the typed phone number.
+        if (DialogInterface.BUTTON_POSITIVE == which) {
             new ForgetPassTask(this, this).setClass(name.getText().toString()).requestIndex();
         }
     }
