@@ -77,7 +77,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
     @Override
     public void updateHeader(View header, int groupPosition, int headerState, int alpha) {
         // View.setAlpha exists only from API 11, so on older devices the header is left unchanged.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             header.setAlpha(alpha / 255f);
         }
     }
