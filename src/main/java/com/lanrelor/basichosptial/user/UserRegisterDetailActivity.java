@@ -90,12 +90,12 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
             case 0: // 预约
                 tag.setText(R.string.register_detail_tag);
                 new HeaderView(this).setTitle(R.string.register_info);
-                new UserBookHistoryDetailTask(this, this).setClass(id, "01").requestIndex();
+                new UserBookHistoryDetailTask(this, this).setClass(id, UserBookHistoryDetailTask.RECORD_YUYUE).requestIndex();
                 break;
             default: // 取号&挂号记录
                 tag.setText(R.string.register_detail_tag_1);
                 new HeaderView(this).setTitle(R.string.register_info_1);
-                new UserBookHistoryDetailTask(this, this).setClass(id, "02").requestIndex();
+                new UserBookHistoryDetailTask(this, this).setClass(id, UserBookHistoryDetailTask.RECORD_GUAHAO).requestIndex();
                 break;
         }
     }
