@@ -202,7 +202,7 @@ public class RegisterCurSubmitActivity extends
         // result must be a decimal integer string. Otherwise Integer.valueOf throws
         // NumberFormatException. The task is kept in guahaoTask so that onNewIntent can read its
         // flowId.
-        guahaoTask.setWeixinPay("02", Integer.valueOf(result),
+        guahaoTask.setWeixinPay(RegisterWeixinSubmitTask.PAY_TYPE_GUAHAO, Integer.valueOf(result),
                 2)
                 .requestIndex();
     }

@@ -306,7 +306,7 @@ public class RegisterDetailActivity extends BaseLoadingActivity<RegisterReturnIn
                 // This throws NumberFormatException if the id is not a decimal integer.
                 int pay_id = Integer.valueOf(yuyue_model.id);
                 weixinTask = new RegisterWeixinSubmitTask(this, this);
-                weixinTask.setWeixinPay("01", pay_id, 1)
+                weixinTask.setWeixinPay(RegisterWeixinSubmitTask.PAY_TYPE_YUYUE, pay_id, 1)
                         .requestIndex();
             }
         }

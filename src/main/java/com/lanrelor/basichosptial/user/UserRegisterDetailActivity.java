@@ -341,9 +341,9 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
         isWeixinTask = true;
         String pay_type;
         if (type == 0) {
-            pay_type = "01";
+            pay_type = RegisterWeixinSubmitTask.PAY_TYPE_YUYUE;
         } else {
-            pay_type = "02";
+            pay_type = RegisterWeixinSubmitTask.PAY_TYPE_GUAHAO;
         }
         new RegisterWeixinSubmitTask(this, this).setWeixinPay(pay_type, Integer.valueOf(order_id), 3).requestIndex();
     }
@@ -379,9 +379,9 @@ public class UserRegisterDetailActivity extends BaseLoadViewActivity<String[]> i
                 isWeixinTask = true;
                 String pay_type;
                 if (type == 0) {
-                    pay_type = "01";
+                    pay_type = RegisterWeixinSubmitTask.PAY_TYPE_YUYUE;
                 } else {
-                    pay_type = "02";
+                    pay_type = RegisterWeixinSubmitTask.PAY_TYPE_GUAHAO;
                 }
                 new RegisterWeixinSubmitTask(this, this).setWeixinPay(pay_type, Integer.valueOf(order_id), 3).requestIndex();
             }
