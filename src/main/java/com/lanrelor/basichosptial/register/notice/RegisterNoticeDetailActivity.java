@@ -12,6 +12,7 @@ import butterknife.InjectView;
 import com.f2prateek.dart.InjectExtra;
 import com.lanrelor.basichosptial.register.notice.task.RegisterNoticeDetailTask;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import zj.health.patient.BI;
 import zj.health.patient.HeaderView;
@@ -54,7 +55,7 @@ public class RegisterNoticeDetailActivity extends BaseLoadViewActivity<String> {
                 // Progress reaches 100 only after the HTML passed in onLoadFinish has rendered.
                 if (progress == 100) {
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = AppHttpRequest.SUCCESS;
                     dismiss(msg);
                 }
             }
