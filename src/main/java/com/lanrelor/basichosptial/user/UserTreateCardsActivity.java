@@ -170,7 +170,7 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The card number is the id handed to the delete task. Returning true consumes the long
         // press, so onItemClick does not also fire.
-        showDelDialog(((ListItemTreateCard) adapter.getItem(position)).card, position);
+        showDelDialog(adapter.getItem(position).card, position);
         return true;
     }
 
@@ -178,10 +178,10 @@ public class UserTreateCardsActivity extends BaseLoadViewActivity<ArrayList<List
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(from==1){
-            String name = ((ListItemTreateCard) adapter.getItem(position)).name;
-            String card = ((ListItemTreateCard) adapter.getItem(position)).card;
-            String id_card = ((ListItemTreateCard) adapter.getItem(position)).id_card;
-            String phone = ((ListItemTreateCard) adapter.getItem(position)).phone;
+            String name = adapter.getItem(position).name;
+            String card = adapter.getItem(position).card;
+            String id_card = adapter.getItem(position).id_card;
+            String phone = adapter.getItem(position).phone;
             Intent i = new Intent();
             i.putExtra("name",name);
             i.putExtra("card",card);
