@@ -97,10 +97,7 @@ public class ListRegisterYuyueDoctorNumTask extends RequestCallBackAdapter<ListI
 
         // The model is built from the "numbers" object. optJSONObject gives null when it is
         // missing, and that null goes straight to the constructor.
-        ListItemYuyueNumModel datas = new ListItemYuyueNumModel(object.optJSONObject("numbers"));
-
-
-        return datas;
+        return new ListItemYuyueNumModel(object.optJSONObject("numbers"));
     }
 
 

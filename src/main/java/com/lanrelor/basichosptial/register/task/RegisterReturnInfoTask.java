@@ -91,10 +91,8 @@ public class RegisterReturnInfoTask extends
 
         // The model is built from the "result" object. optJSONObject gives null when it is
         // missing, and that null goes straight to the constructor.
-        RegisterReturnInfoModel datas = new RegisterReturnInfoModel(
+        return new RegisterReturnInfoModel(
                 object.optJSONObject("result"));
-
-        return datas;
     }
 
 }

@@ -103,10 +103,8 @@ public class RegisterYuyueSubmitTask extends
 
 		// The model is built from the "result" object. A missing "result" reaches the constructor
 		// as null.
-		RegisterYuyueInfoModel datas = new RegisterYuyueInfoModel(
+		return new RegisterYuyueInfoModel(
 				object.optJSONObject("result"));
-
-		return datas;
 	}
 
 }

@@ -78,8 +78,6 @@ public class JYDetailTask extends RequestCallBackAdapter<ArrayList<JYItemModel>>
         JSONArray list = obj.optJSONObject("result").optJSONArray("items");
 
         // No list is passed in to fill, so the returned list is the one ParseUtil builds.
-        ArrayList<JYItemModel> datas = ParseUtil.parseList(null, list, JYItemModel.class);
-
-        return datas;
+        return ParseUtil.parseList(null, list, JYItemModel.class);
     }
 }

@@ -78,7 +78,6 @@ public class UserTreateAddTask extends RequestCallBackAdapter<String> implements
     public String parse(JSONObject object) throws AppPaserException {
         // Hands the server's ret_info message to result. optString does not throw when the key is
         // missing.
-        String ret_info = object.optString("ret_info");
-        return ret_info;
+        return object.optString("ret_info");
     }
 }

@@ -60,7 +60,6 @@ public class UserTreateDelTask extends RequestCallBackAdapter<String> implements
     }
 
     public String parse(JSONObject object) throws AppPaserException {
-        String ret_info = object.optString("ret_info");
-        return ret_info;
+        return object.optString("ret_info");
     }
 }

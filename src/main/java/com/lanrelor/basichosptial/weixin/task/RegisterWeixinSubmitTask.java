@@ -84,7 +84,6 @@ public class RegisterWeixinSubmitTask extends RequestCallBackAdapter<RegisterWei
     }
 
     public RegisterWeixinResModel parse(JSONObject object) throws AppPaserException {
-        RegisterWeixinResModel datas = new RegisterWeixinResModel(object);
-        return datas;
+        return new RegisterWeixinResModel(object);
     }
 }
