@@ -81,10 +81,10 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
         // missing session_id gives an empty string and isLogin is still set to true.
         AppContext.session = result.optString("session_id");
         AppContext.isLogin = true;
-        JSONObject news = result.optJSONObject("user");
+        JSONObject user = result.optJSONObject("user");
         // optJSONObject returns null when "user" is absent, and that null is passed to the
         // UserModel constructor.
-        UserModel model = new UserModel(news);
+        UserModel model = new UserModel(user);
         return model;
     }
 }

@@ -70,8 +70,8 @@ public class UserRegisterTask extends RequestCallBackAdapter<UserModel> implemen
         // before result posts the model.
         AppContext.session = object.optString("session_id");
         AppContext.isLogin = true;
-        JSONObject news = object.optJSONObject("user");
-        UserModel model = new UserModel(news);
+        JSONObject user = object.optJSONObject("user");
+        UserModel model = new UserModel(user);
         return model;
     }
 
