@@ -84,7 +84,6 @@ public class LoginTask extends RequestCallBackAdapter<UserModel> implements List
         JSONObject user = result.optJSONObject("user");
         // optJSONObject returns null when "user" is absent, and that null is passed to the
         // UserModel constructor.
-        UserModel model = new UserModel(user);
-        return model;
+        return new UserModel(user);
     }
 }

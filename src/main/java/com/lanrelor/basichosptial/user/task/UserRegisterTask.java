@@ -71,8 +71,7 @@ public class UserRegisterTask extends RequestCallBackAdapter<UserModel> implemen
         AppContext.session = object.optString("session_id");
         AppContext.isLogin = true;
         JSONObject user = object.optJSONObject("user");
-        UserModel model = new UserModel(user);
-        return model;
+        return new UserModel(user);
     }
 
 }
