@@ -32,8 +32,7 @@ public class DepartListFragment extends ItemListFragment<List<ListItemRegisterDe
     private CustomSearchView searchView;
 
     public static DepartListFragment newInstance() {
-        DepartListFragment f = new DepartListFragment();
-        return f;
+        return new DepartListFragment();
     }
 
     /**

@@ -23,8 +23,7 @@ public class RegisterNoticelistFragment extends PagedItemFragment<ListItemRegist
     private CustomSearchView searchView;
 
     public static RegisterNoticelistFragment newInstance() {
-        RegisterNoticelistFragment f = new RegisterNoticelistFragment();
-        return f;
+        return new RegisterNoticelistFragment();
     }
 
     @Override
