@@ -53,12 +53,10 @@ public class ReportSearchActivity extends BaseFragmentActivity {
         tabs.setShouldExpand(true);
         if (type == 0) {
             header.setTitle(R.string.report_title);
-            ReportPagerAdapter adapter = new ReportPagerAdapter(getSupportFragmentManager());
-            pager.setAdapter(adapter);
+            pager.setAdapter(new ReportPagerAdapter(getSupportFragmentManager()));
         } else {
             header.setTitle(R.string.online_pay_title);
-            OnlinePayPagerAdapter adapter = new OnlinePayPagerAdapter(getSupportFragmentManager());
-            pager.setAdapter(adapter);
+            pager.setAdapter(new OnlinePayPagerAdapter(getSupportFragmentManager()));
         }
         // PagerSlidingTabStrip needs the pager's adapter to build its tabs, so this must follow
         // setAdapter.

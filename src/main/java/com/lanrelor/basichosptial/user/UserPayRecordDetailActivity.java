@@ -106,7 +106,6 @@ public class UserPayRecordDetailActivity extends BaseLoadViewActivity<ArrayList<
      */
     @Override
     public void onLoadFinish(ArrayList<UserPayDetailModel> result) {
-        ListItemPayDetailAdapter adapter = new ListItemPayDetailAdapter(this, result);
-        listView.setAdapter(adapter);
+        listView.setAdapter(new ListItemPayDetailAdapter(this, result));
     }
 }

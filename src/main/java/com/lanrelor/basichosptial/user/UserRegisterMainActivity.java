@@ -57,8 +57,7 @@ public class UserRegisterMainActivity extends BaseFragmentActivity {
      */
     private void init() {
         tabs.setShouldExpand(true);
-        UserRegisterPagerAdapter adapter = new UserRegisterPagerAdapter(getSupportFragmentManager(), card);
-        pager.setAdapter(adapter);
+        pager.setAdapter(new UserRegisterPagerAdapter(getSupportFragmentManager(), card));
         tabs.setViewPager(pager);
     }
 }
