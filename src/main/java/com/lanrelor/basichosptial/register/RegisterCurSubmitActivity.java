@@ -120,8 +120,7 @@ public class RegisterCurSubmitActivity extends
         yuyue_fee.setText(getString(R.string.register_yuyue_fee, model.sum_fee));
         // Loads the user's treatment cards. The result reaches onLoadTreateCardFinish, which may
         // preselect one.
-        ListUserTreateTask uTask = new ListUserTreateTask(this, this);
-        uTask.requestIndex();
+        new ListUserTreateTask(this, this).requestIndex();
     }
 
     @OnClick(R.id.submit)

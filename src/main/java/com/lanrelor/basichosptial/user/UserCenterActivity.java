@@ -49,8 +49,7 @@ public class UserCenterActivity extends BaseActivity{
         ViewUtils.setGone(name, !AppContext.isLogin);
         ViewUtils.setGone(logout, !AppContext.isLogin);
         if (AppContext.isLogin) {
-            String n = config.getDecrypt("login_name");
-            name.setText(n);
+            name.setText(config.getDecrypt("login_name"));
         }
     }
 
