@@ -92,16 +92,16 @@ public class CallNumberDepSecondTask extends RequestCallBackAdapter<ArrayList<Li
         // example, two entries with 2 orders and 1 clinic each give: order, order, clinic, order,
         // order, clinic. A reply without "result" gives an empty list.
         for(int i=0;arrs!=null&&i<arrs.length();i++){
-            ArrayList<ListItemCallNumTwoModel> datas1=new ArrayList<ListItemCallNumTwoModel>();
-            JSONArray array1 = arrs.optJSONObject(i).optJSONArray("orderList");
-            ParseUtil.parseList(datas1, array1, ListItemCallNumTwoModel.class);
+            ArrayList<ListItemCallNumTwoModel> orders=new ArrayList<ListItemCallNumTwoModel>();
+            JSONArray orderArray = arrs.optJSONObject(i).optJSONArray("orderList");
+            ParseUtil.parseList(orders, orderArray, ListItemCallNumTwoModel.class);
 
-            ArrayList<ListItemCallNumTwoModel> datas2=new ArrayList<ListItemCallNumTwoModel>();
-            JSONArray array2 = arrs.optJSONObject(i).optJSONArray("clinicList");
-            ParseUtil.parseList(datas2, array2, ListItemCallNumTwoModel.class);
+            ArrayList<ListItemCallNumTwoModel> clinics=new ArrayList<ListItemCallNumTwoModel>();
+            JSONArray clinicArray = arrs.optJSONObject(i).optJSONArray("clinicList");
+            ParseUtil.parseList(clinics, clinicArray, ListItemCallNumTwoModel.class);
 
-            datas.addAll(datas1);
-            datas.addAll(datas2);
+            datas.addAll(orders);
+            datas.addAll(clinics);
         }
         return datas;
     }
