@@ -95,12 +95,12 @@ public class RegisterCurSubmitActivity extends
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        final int i = intent.getIntExtra("code", 0);
-        if (i == 0) {
-            Intent i2 = new Intent(this, RegisterDetailActivity.class);
-            i2.putExtra("flowId", guahaoTask.flowId);
-            i2.putExtra("type", 1);
-            startActivity(i2);
+        final int code = intent.getIntExtra("code", 0);
+        if (code == 0) {
+            Intent detail = new Intent(this, RegisterDetailActivity.class);
+            detail.putExtra("flowId", guahaoTask.flowId);
+            detail.putExtra("type", 1);
+            startActivity(detail);
         } else {
             if (repayDialog == null)
                 repayDialog = UIHelper.weixin_repay(this, this);
