@@ -32,9 +32,9 @@ public class PhoneValidTask extends RequestCallBackAdapter<Void> implements List
     /**
      * Adds the given value as "phone" and returns this for chaining.
      */
-    public PhoneValidTask setClass(String id) {
+    public PhoneValidTask setClass(String phone) {
 
-        appHttpPageRequest.add("phone", id);
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

@@ -25,8 +25,8 @@ public class ForgetPassTask extends RequestCallBackAdapter<ArticleDetailModel> i
         appHttpPageRequest.setApiName("api.zsyy.forgot.password");
     }
 
-    public ForgetPassTask setClass(String id) {
-        appHttpPageRequest.add("phone", id);
+    public ForgetPassTask setClass(String phone) {
+        appHttpPageRequest.add("phone", phone);
         return this;
     }
 

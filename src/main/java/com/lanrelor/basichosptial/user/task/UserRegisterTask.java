@@ -29,8 +29,8 @@ public class UserRegisterTask extends RequestCallBackAdapter<UserModel> implemen
         appHttpPageRequest.setApiName("api.zsyy.user.regist");
     }
 
-    public UserRegisterTask setParams(String name, String pass, String valid) {
-        appHttpPageRequest.add("phone", name);
+    public UserRegisterTask setParams(String phone, String pass, String valid) {
+        appHttpPageRequest.add("phone", phone);
         // The password is sent through AesUtils.encryptPass, not as typed. A null pass throws
         // NullPointerException here.
         appHttpPageRequest.add("password", AesUtils.encryptPass(pass.toString()));
