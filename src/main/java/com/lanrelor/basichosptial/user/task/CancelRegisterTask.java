@@ -30,8 +30,8 @@ public class CancelRegisterTask extends RequestCallBackAdapter<Integer> implemen
         appHttpPageRequest.setApiName("api.hnsrmyy.order.order.cancel");
     }
 
-    public CancelRegisterTask setClass(String No) {
-        appHttpPageRequest.add("order_id", No);
+    public CancelRegisterTask setClass(String orderId) {
+        appHttpPageRequest.add("order_id", orderId);
         return this;
     }
 

@@ -24,9 +24,9 @@ public class TreateCardGetTask extends RequestCallBackAdapter<String> implements
         appHttpPageRequest.setApiName("api.hnsrmyy.card");
     }
 
-    public TreateCardGetTask setParams(String name, String Sex, String idCard, String address, String phone) {
+    public TreateCardGetTask setParams(String name, String sex, String idCard, String address, String phone) {
         appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("sex", Sex);
+        appHttpPageRequest.add("sex", sex);
         appHttpPageRequest.add("idcard", idCard);
         appHttpPageRequest.add("address", address);
         appHttpPageRequest.add("tel", phone);
