@@ -25,12 +25,9 @@ public class UpdateUserInfoTask extends RequestCallBackAdapter<Integer> implemen
         appHttpPageRequest.setApiName("api.zsyy.info.modify");
     }
 
-    /**
-     * patient_id is sent under the key "treate_card".
-     */
-    public UpdateUserInfoTask setClass(String name, String patient_id, String id_card, String sex, String address) {
+    public UpdateUserInfoTask setClass(String name, String treate_card, String id_card, String sex, String address) {
         appHttpPageRequest.add("name", name);
-        appHttpPageRequest.add("treate_card", patient_id);
+        appHttpPageRequest.add("treate_card", treate_card);
         appHttpPageRequest.add("id_card", id_card);
         appHttpPageRequest.add("sex", sex);
         appHttpPageRequest.add("address", address);
