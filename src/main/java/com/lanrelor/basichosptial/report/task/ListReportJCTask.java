@@ -29,10 +29,10 @@ public class ListReportJCTask extends RequestCallBackAdapter<ArrayList<ListItemJ
     }
 
     /**
-     * The id is sent as the "card" parameter. Call this before requestIndex.
+     * Sets the card whose reports are listed. Call this before requestIndex.
      */
-    public ListReportJCTask setClass(String id) {
-        appHttpPageRequest.add("card", id);
+    public ListReportJCTask setClass(String card) {
+        appHttpPageRequest.add("card", card);
         return this;
     }
 

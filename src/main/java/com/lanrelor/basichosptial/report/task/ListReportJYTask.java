@@ -30,10 +30,10 @@ public class ListReportJYTask extends RequestCallBackAdapter<ArrayList<ListItemJ
     }
 
     /**
-     * The id is sent as the "card" parameter. Call this before requestIndex.
+     * Sets the card whose reports are listed. Call this before requestIndex.
      */
-    public ListReportJYTask setClass(String id) {
-        appHttpPageRequest.add("card", id);
+    public ListReportJYTask setClass(String card) {
+        appHttpPageRequest.add("card", card);
         return this;
     }
 
