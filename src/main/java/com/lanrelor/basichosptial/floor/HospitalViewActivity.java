@@ -32,8 +32,8 @@ public class HospitalViewActivity extends BaseActivity
     @InjectView(R.id.hospital_view_image)
     ImageView image;
     private PhotoViewAttacher mAttacher;
-    private ArrayList<PolyArea> mAreaListu = null;
-    private BitmapDrawable mdown = null;
+    private ArrayList<PolyArea> mAreaList = null;
+    private BitmapDrawable mFloorPlan = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -46,9 +46,9 @@ public class HospitalViewActivity extends BaseActivity
         new HeaderView(this).setTitle(R.string.hospital_view_title).setRightBackgroud(R.drawable.ico_search_white);
         // This bitmap is recycled in onDestroy, so it must not be shared with views outside this
         // screen.
-        mdown = BitmapUtils.loadDrawable(this, R.drawable.bg_hospital_floor);
-        mAreaListu = ParseMap.parsePoly(this, R.xml.hospital);
-        image.setImageDrawable(mdown);
+        mFloorPlan = BitmapUtils.loadDrawable(this, R.drawable.bg_hospital_floor);
+        mAreaList = ParseMap.parsePoly(this, R.xml.hospital);
+        image.setImageDrawable(mFloorPlan);
         // The attacher is created after the drawable is set so it works on the loaded image.
         mAttacher = new PhotoViewAttacher(image);
         mAttacher.setOnPhotoTapListener(new PhotoTapListener());
@@ -85,7 +85,7 @@ public class HospitalViewActivity extends BaseActivity
             Log.d("time", "<<<<<<<<<<<<<<<" + System.currentTimeMillis());
             // Stops at the first matching area, so where areas overlap the earlier one in the list
             // wins.
-            for (PolyArea area : mAreaListu)
+            for (PolyArea area : mAreaList)
             {
                 inArea = area.isInArea(xPercentage, yPercentage);
                 tappedArea = area;
@@ -121,13 +121,13 @@ public class HospitalViewActivity extends BaseActivity
         super.onDestroy();
         // Recycling frees the bitmap's memory at once; the drawable is cleared so it is not
         // recycled twice.
-        if (mdown != null)
+        if (mFloorPlan != null)
         {
-            if (mdown.getBitmap() != null && !mdown.getBitmap().isRecycled())
+            if (mFloorPlan.getBitmap() != null && !mFloorPlan.getBitmap().isRecycled())
             {
-                mdown.getBitmap().recycle();
+                mFloorPlan.getBitmap().recycle();
             }
-            mdown = null;
+            mFloorPlan = null;
         }
     }
 }
