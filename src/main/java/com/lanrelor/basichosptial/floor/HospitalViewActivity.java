@@ -77,8 +77,8 @@ public class HospitalViewActivity extends BaseActivity
         {
             // Tap coordinates are scaled by 320 and 458 before hit-testing; a tap at (0.5, 0.25)
             // is tested at (160, 114.5).
-            float xPercentage = x * 320f;
-            float yPercentage = y * 458f;
+            float mapX = x * 320f;
+            float mapY = y * 458f;
 
             boolean inArea = false;
             PolyArea tappedArea = null;
@@ -87,7 +87,7 @@ public class HospitalViewActivity extends BaseActivity
             // wins.
             for (PolyArea area : mAreaList)
             {
-                inArea = area.isInArea(xPercentage, yPercentage);
+                inArea = area.isInArea(mapX, mapY);
                 tappedArea = area;
                 if (inArea)
                     break;
