@@ -213,14 +213,14 @@ public class UserTreateCardsAddActivity extends BaseLoadingActivity<String> impl
 
 
 
-    private void backToHomeWithBindMes(final String title) {
+    private void backToHomeWithBindMes(final String message) {
         ActivityUtils.startActivity(this, HomeActivity.class, new ActivityUtils.OnIntentPutListener() {
             @Override
             public void put(Intent intent) {
                 // The title is always tip_success. Only the message differs between the two bind
                 // paths.
                 intent.putExtra("extra_title", getString(R.string.tip_success));
-                intent.putExtra("extra_mes", title);
+                intent.putExtra("extra_mes", message);
             }
         });
     }
