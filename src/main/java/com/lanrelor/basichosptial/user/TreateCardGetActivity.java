@@ -82,9 +82,9 @@ public class TreateCardGetActivity extends BaseLoadingActivity<String> {
             if (!radio_man.isChecked()) {
                 sex = "2";
             }
-            TreateCardGetTask registerTask = new TreateCardGetTask(this, this);
-            registerTask.setParams(name.getText().toString(), sex, idCard.getText().toString(), address.getText().toString(), phone.getText().toString());
-            registerTask.requestIndex();
+            TreateCardGetTask cardTask = new TreateCardGetTask(this, this);
+            cardTask.setParams(name.getText().toString(), sex, idCard.getText().toString(), address.getText().toString(), phone.getText().toString());
+            cardTask.requestIndex();
         }
     }
 
