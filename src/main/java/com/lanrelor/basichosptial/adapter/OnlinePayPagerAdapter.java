@@ -22,8 +22,8 @@ public class OnlinePayPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg) {
-        return OnlinePayFragment.newInstance(arg);
+    public Fragment getItem(int position) {
+        return OnlinePayFragment.newInstance(position);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class UserRegisterPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg) {
-        return UserBookHistoryFragment.newInstance(card, arg);
+    public Fragment getItem(int position) {
+        return UserBookHistoryFragment.newInstance(card, position);
     }
 
     @Override
