@@ -57,11 +57,11 @@ public class ListItemRegisterDepartTreeAdapter extends BaseTreeViewAdapter {
     }
 
     @Override
-    public void onHeaderClick(int group, int head) {
-        super.onHeaderClick(group, head);
-        // Only when head is 1 and no children exist yet: posts the group position and dept_code.
+    public void onHeaderClick(int group, int action) {
+        super.onHeaderClick(group, action);
+        // Only when action is 1 and no children exist yet: posts the group position and dept_code.
         // Clicks keep posting until addChild supplies children.
-        if (head == 1 && getChildrenCount(group) == 0) {
+        if (action == 1 && getChildrenCount(group) == 0) {
             ListItemRegisterDepartModel item = getGroup(group);
             BusProvider.getInstance().post(new Events.OnUpdateDoctorEvents(group, item.dept_code));
         }

@@ -75,7 +75,7 @@ public class ListItemRegisterDoctorAdapter extends BaseTreeViewAdapter {
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     @Override
-    public void updateHeader(View header, int groupPosition, int headerState, int alpha) {
+    public void updateHeader(View header, int groupPosition, int childPosition, int alpha) {
         // View.setAlpha exists only from API 11, so on older devices the header is left unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             header.setAlpha(alpha / 255f);
