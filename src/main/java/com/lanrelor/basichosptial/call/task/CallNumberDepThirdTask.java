@@ -88,9 +88,9 @@ public class CallNumberDepThirdTask extends RequestCallBackAdapter<String[]>
         // first element of "results" only. If "results" is missing or empty, both slots stay null.
         String[] datas=new String[2];
         if(arrs!=null&&arrs.length()>0){
-            JSONObject object2=arrs.optJSONObject(0);
-            datas[0]=object2.optString("dept_name");
-            datas[1]=object2.optString("seq");
+            JSONObject first=arrs.optJSONObject(0);
+            datas[0]=first.optString("dept_name");
+            datas[1]=first.optString("seq");
         }
         return datas;
     }
