@@ -34,10 +34,10 @@ public class RegisterWeixinSubmitTask extends RequestCallBackAdapter<RegisterWei
     /**
      * Same as setWeixinPay, but also sends fee.
      */
-    public RegisterWeixinSubmitTask setWeixinPayForFee(String type, int pay_id, String fee, int flag) {
+    public RegisterWeixinSubmitTask setWeixinPayForFee(String type, int pay_id, String fee, int from) {
         // The static WXPayEntryActivity.from decides which screen gets the pay result. It must be
         // set before paying, and the last task to set it wins.
-        WXPayEntryActivity.from = flag;
+        WXPayEntryActivity.from = from;
         // Both setters always send PAY_TYPE_ZJ. The other PAY_TYPE constants are never sent by
         // this class.
         appHttpPageRequest.add("trade_type", PAY_TYPE_ZJ);
@@ -47,8 +47,8 @@ public class RegisterWeixinSubmitTask extends RequestCallBackAdapter<RegisterWei
         return this;
     }
 
-    public RegisterWeixinSubmitTask setWeixinPay(String type, int pay_id, int flag) {
-        WXPayEntryActivity.from = flag;
+    public RegisterWeixinSubmitTask setWeixinPay(String type, int pay_id, int from) {
+        WXPayEntryActivity.from = from;
         appHttpPageRequest.add("trade_type", PAY_TYPE_ZJ);
         appHttpPageRequest.add("pay_id", pay_id);
         appHttpPageRequest.add("type", type);
