@@ -81,10 +81,10 @@ public class UserRegisterActivity extends BaseLoadingActivity<Void> {
                 addEdit(Configpass);
         watcherFactory.setSubmit(submit);
         // This second watcher is only on the phone field and only drives the code button.
-        name.addTextChangedListener(login);
+        name.addTextChangedListener(phoneWatcher);
     }
 
-    private TextWatcher login = new TextWatcherAdapter() {
+    private TextWatcher phoneWatcher = new TextWatcherAdapter() {
 
         @Override
         public void afterTextChanged(Editable s) {
