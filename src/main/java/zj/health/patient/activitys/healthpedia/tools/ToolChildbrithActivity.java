@@ -36,13 +36,13 @@ public class ToolChildbrithActivity extends BaseActivity {
     @OnClick(R.id.submit)
     public void submit() {
         Date today = new Date();
-        Date localTime = DateUtils.yearMonthDay(datePicker.getTime());
+        Date pickedDate = DateUtils.yearMonthDay(datePicker.getTime());
         // Only a picked date after the current moment is rejected; earlier dates go on to the
         // result.
-        if (today.before(localTime)) {
+        if (today.before(pickedDate)) {
             Toaster.showLong(this, R.string.tool_childbrith_input_wrong);
         } else {
-            String result = getBobybrithDateString(localTime);
+            String result = getBabyBirthDateString(pickedDate);
             Intent intent = new Intent(this, ToolResultActivity.class);
             intent.putExtra("result", result);
             startActivity(intent);
@@ -54,7 +54,7 @@ public class ToolChildbrithActivity extends BaseActivity {
      */
     private static final int DURATION_TIME = 280;
 
-    private String getBobybrithDateString(Date date) {
+    private String getBabyBirthDateString(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Adding DAY_OF_YEAR carries into month and year, so a pick late in the year lands in the
