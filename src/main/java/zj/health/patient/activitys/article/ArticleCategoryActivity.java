@@ -36,10 +36,10 @@ public class ArticleCategoryActivity extends BaseActivity implements AdapterView
         ButterKnife.inject(this);
 
         new HeaderView(this).setHome().setTitle(R.string.acticle_category_title);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         adapter = new ListIemCategoryAdapter(this, R.layout.list_item_image_category);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(this);

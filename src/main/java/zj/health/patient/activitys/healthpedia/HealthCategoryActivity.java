@@ -37,10 +37,10 @@ public class HealthCategoryActivity extends BaseActivity implements AdapterView.
         setContentView(R.layout.layout_top_listview);
         ButterKnife.inject(this);
         new HeaderView(this).setHome().setTitle(R.string.health_padia_title_text);
-        initDate();
+        initData();
     }
 
-    private void initDate() {
+    private void initData() {
         adapter = new ListIemCategoryAdapter(this, R.layout.list_item_image_category);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(this);
