@@ -68,7 +68,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     private BitmapDrawable wdown = null;
     private BitmapDrawable wup = null;
 
-    public static BodyPhotoFragment newIntance() {
+    public static BodyPhotoFragment newInstance() {
         return new BodyPhotoFragment();
     }
 

@@ -53,7 +53,7 @@ public class SymptomCheckActivity extends BaseFragmentActivity implements
         setContentView(R.layout.layout_symptom_check);
         headerView = new HeaderView(this).setTitle(R.string.symptom_title);
         if (savedInstanceState == null) {
-            body = BodyPhotoFragment.newIntance();
+            body = BodyPhotoFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.symptom_body, body).commit();
         } else {
             body = (BodyPhotoFragment) getSupportFragmentManager().findFragmentById(R.id.symptom_body);
