@@ -75,7 +75,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         activity_1.setEnabled(true);
         activity_2.setEnabled(false);
 
-        intent(getIntent());
+        autoLogin(getIntent());
     }
 
     /**
@@ -155,7 +155,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
             finish();
         } else {
             // 处理自动登录
-            intent(intent);
+            autoLogin(intent);
         }
         // 显示Message Dialog
         String title = intent.getStringExtra("extra_title");
@@ -166,7 +166,7 @@ public class HomeActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    private void intent(Intent intent) {
+    private void autoLogin(Intent intent) {
         if (intent != null) {
             AppConfig config = AppConfig.getInstance(this);
             String auto = config.get("auto_login");
