@@ -86,7 +86,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 		public void afterTextChanged(Editable s) {
 			// Submit is enabled only while the content field is non-empty, and this is checked
 			// again after every edit.
-			feedback_submit.setEnabled(loginEnabled());
+			feedback_submit.setEnabled(submitEnabled());
 		}
 	};
 
@@ -115,7 +115,7 @@ public class FeedBackActivity extends BaseLoadingActivity<String> {
 				str_feedback_userinfo, feed_type).requestIndex();
 	}
 
-	private boolean loginEnabled() {
+	private boolean submitEnabled() {
 		// TextUtils.isEmpty treats null and "" the same way. Text made only of whitespace still
 		// counts as content.
 		if (TextUtils.isEmpty(feedback_content.getText())) {
