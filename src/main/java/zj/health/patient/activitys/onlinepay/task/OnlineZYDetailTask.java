@@ -71,7 +71,6 @@ public class OnlineZYDetailTask extends RequestCallBackAdapter<ZYDetailModel> im
 
     @Override
     public ZYDetailModel parse(JSONObject obj) throws AppPaserException {
-        ZYDetailModel datas = new ZYDetailModel(obj);
-        return datas;
+        return new ZYDetailModel(obj);
     }
 }

@@ -67,8 +67,6 @@ public class DoctorDetailSchedulesTask extends RequestCallBackAdapter<DoctorDeta
 	public DoctorDetail parse(JSONObject obj) throws AppPaserException {
 		// optJSONObject gives null when "doctor" is missing or not an object, and that null is
 		// passed straight to DoctorDetail.
-		JSONObject news = obj.optJSONObject("doctor");
-		DoctorDetail model = new DoctorDetail(news);
-		return model;
+		return new DoctorDetail(obj.optJSONObject("doctor"));
 	}
 }

@@ -66,8 +66,6 @@ public class DoctorDetailTask extends RequestCallBackAdapter<DoctorDetail> imple
 	@Override
 	public DoctorDetail parse(JSONObject obj) throws AppPaserException {
 		// If "doctor" is absent, optJSONObject returns null and DoctorDetail is built from null.
-		JSONObject news = obj.optJSONObject("doctor");
-		DoctorDetail model = new DoctorDetail(news);
-		return model;
+		return new DoctorDetail(obj.optJSONObject("doctor"));
 	}
 }

@@ -66,9 +66,7 @@ public class HospitalDetailTask extends RequestCallBackAdapter<HospitalDetail> i
 	public HospitalDetail parse(JSONObject obj) throws AppPaserException {
 		// optJSONObject returns null when "hospital" is absent or not an object. That null is
 		// passed on to the HospitalDetail constructor.
-		JSONObject news = obj.optJSONObject("hospital");
-		HospitalDetail model = new HospitalDetail(news);
-		return model;
+		return new HospitalDetail(obj.optJSONObject("hospital"));
 	}
 	
 }
