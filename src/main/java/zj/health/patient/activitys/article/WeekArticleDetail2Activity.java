@@ -89,6 +89,5 @@ public class WeekArticleDetail2Activity extends  BaseLoadViewActivity<ArticleDet
                 .placeholder(R.drawable.bg_article_default_big),
                 null);
         body.setText(Html.fromHtml(model.content));
-        String source =model.source;
     }
 }

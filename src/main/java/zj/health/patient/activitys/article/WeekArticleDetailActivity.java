@@ -108,6 +108,5 @@ public class WeekArticleDetailActivity extends  BaseLoadViewActivity<ArticleWeek
                 startActivity(intent);
             }
         });
-        String source =model.source;
     }
 }
