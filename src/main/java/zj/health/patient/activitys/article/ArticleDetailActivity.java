@@ -70,9 +70,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
     @OnClick(R.id.article_detail_from)
     void downLoad() {
-        Uri myBlogUri = Uri.parse("http://downloads.example/app.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW,myBlogUri);
-        startActivity(returnIt);
+        Uri apkUri = Uri.parse("http://downloads.example/app.apk");
+        startActivity(new Intent(Intent.ACTION_VIEW, apkUri));
     }
 
     @Override

@@ -81,9 +81,8 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
     @OnClick(R.id.article_detail_from)
     void downLoad() {
         // Same link and behaviour as ArticleDetailActivity.downLoad.
-        Uri myBlogUri = Uri.parse("http://downloads.example/app.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW,myBlogUri);
-        startActivity(returnIt);
+        Uri apkUri = Uri.parse("http://downloads.example/app.apk");
+        startActivity(new Intent(Intent.ACTION_VIEW, apkUri));
     }
 
     @Override

@@ -74,9 +74,8 @@ public class WeekArticleDetailActivity extends  BaseLoadViewActivity<ArticleWeek
 
     @OnClick (R.id.article_detail_from)
     void downLoad(){
-        Uri myBlogUri = Uri.parse("http://app.example/zwjk.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW, myBlogUri);
-        startActivity(returnIt);
+        Uri apkUri = Uri.parse("http://app.example/zwjk.apk");
+        startActivity(new Intent(Intent.ACTION_VIEW, apkUri));
     }
 
     @Override
