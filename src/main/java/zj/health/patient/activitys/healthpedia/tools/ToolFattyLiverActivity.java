@@ -73,7 +73,7 @@ public class ToolFattyLiverActivity extends BaseActivity implements
         ButterKnife.findById(this, R.id.btn_yes).setOnClickListener(this);
         ButterKnife.findById(this, R.id.btn_no).setOnClickListener(this);
         ButterKnife.findById(this, R.id.btn_maybe).setOnClickListener(this);
-        tvQuestion = (TextView) ButterKnife.findById(this,
+        tvQuestion = ButterKnife.findById(this,
                 R.id.tv_test_question_title);
     }
 

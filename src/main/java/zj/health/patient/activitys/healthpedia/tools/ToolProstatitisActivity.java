@@ -137,14 +137,14 @@ public class ToolProstatitisActivity extends BaseActivity implements
 
     private void initView() {
         ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
-        rbOption1 = (RadioButton) ButterKnife.findById(this, R.id.rb_option1);
-        rbOption2 = (RadioButton) ButterKnife.findById(this, R.id.rb_option2);
-        rbOption3 = (RadioButton) ButterKnife.findById(this, R.id.rb_option3);
-        rbOption4 = (RadioButton) ButterKnife.findById(this, R.id.rb_option4);
-        rbOption5 = (RadioButton) ButterKnife.findById(this, R.id.rb_option5);
-        rbOption6 = (RadioButton) ButterKnife.findById(this, R.id.rb_option6);
-        rgOptions = (RadioGroup) ButterKnife.findById(this, R.id.rg_options);
-        tvQuestion = (TextView) ButterKnife.findById(this, R.id.tv_test_question_title);
+        rbOption1 = ButterKnife.findById(this, R.id.rb_option1);
+        rbOption2 = ButterKnife.findById(this, R.id.rb_option2);
+        rbOption3 = ButterKnife.findById(this, R.id.rb_option3);
+        rbOption4 = ButterKnife.findById(this, R.id.rb_option4);
+        rbOption5 = ButterKnife.findById(this, R.id.rb_option5);
+        rbOption6 = ButterKnife.findById(this, R.id.rb_option6);
+        rgOptions = ButterKnife.findById(this, R.id.rg_options);
+        tvQuestion = ButterKnife.findById(this, R.id.tv_test_question_title);
     }
 
     @Override

@@ -47,9 +47,9 @@ public class ToolWHRActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        etWaistline = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
-        etHipline = (EditText) ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
-        rbMan = (RadioButton) ButterKnife.findById(this, R.id.rb_man);
+        etWaistline = ButterKnife.findById(this, R.id.tool_whr_edt_waistline);
+        etHipline = ButterKnife.findById(this, R.id.tool_whr_edt_hipline);
+        rbMan = ButterKnife.findById(this, R.id.rb_man);
         ButterKnife.findById(this, R.id.submit).setOnClickListener(this);
     }
 
