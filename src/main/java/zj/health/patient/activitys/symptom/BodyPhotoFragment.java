@@ -198,8 +198,8 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     @Override
     public void onPhotoTap(View view, float x, float y) {
         // scale the relative tap position to the image map's coordinate space
-        float xPercentage = x * (float) 319;
-        float yPercentage = y * (float) 580;
+        float xPercentage = x * 319;
+        float yPercentage = y * 580;
         boolean b = false;
         PolyArea tp = null;
 
@@ -218,8 +218,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
             if (b) break;
         }
         if (b) {
-            BodyEvent departEvent = new BodyEvent(tp.id, tp.name);
-            BusProvider.getInstance().post(departEvent);
+            BusProvider.getInstance().post(new BodyEvent(tp.id, tp.name));
         }
     }
 
