@@ -55,7 +55,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     private boolean isMan;
     private String ageText;
     private String[] ages;
-    Dialog SystemInfo;
+    Dialog tipDialog;
     private PhotoViewAttacher mAttacherFront;
     private PhotoViewAttacher mAttacherRear;
 
@@ -86,10 +86,10 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
         popup.addActions(ages);
         // The tip dialog shows automatically until the user presses its positive button. A missing
         // flag counts as "1", so a first run shows it.
-        SystemInfo = UIHelper.SystemInfo(getActivity(), R.string.symptom_tips, this);
+        tipDialog = UIHelper.SystemInfo(getActivity(), R.string.symptom_tips, this);
         String flag = AppConfig.getInstance(getActivity()).get("system_tip");
         if (flag == null || "1".equals(flag)) {
-            SystemInfo.show();
+            tipDialog.show();
         }
     }
 
@@ -119,7 +119,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
 
     @OnClick(R.id.info)
     public void info() {
-        SystemInfo.show();
+        tipDialog.show();
     }
 
     /**
@@ -185,7 +185,7 @@ public class BodyPhotoFragment extends BaseFragment implements PhotoViewAttacher
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        SystemInfo.dismiss();
+        tipDialog.dismiss();
         // All four drawables are recycled, since either pair may be loaded at this point.
         BitmapUtils.recycle(wup);
         BitmapUtils.recycle(wdown);
