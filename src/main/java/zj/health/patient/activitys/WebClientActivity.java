@@ -64,7 +64,7 @@ public class WebClientActivity extends BaseLoadViewActivity<Void> {
                 // page, so dismiss may be called repeatedly.
                 if (newProgress == 100) {
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = AppHttpRequest.SUCCESS;
                     WebClientActivity.this.dismiss(msg);
                 }
             }

@@ -70,7 +70,7 @@ public class HospitalWebDetailActivity extends BaseLoadViewActivity<HospitalDeta
                 // ignored.
                 if (newProgress == 100) {
                     Message msg = Message.obtain();
-                    msg.what = 200;
+                    msg.what = AppHttpRequest.SUCCESS;
                     dismiss(msg);
                 }
             }

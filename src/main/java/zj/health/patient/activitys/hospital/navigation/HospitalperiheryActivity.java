@@ -24,6 +24,7 @@ import com.f2prateek.dart.InjectExtra;
 import com.github.frankiesardo.icepick.bundle.Bundles;
 import com.squareup.otto.Subscribe;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 import com.pelvofen.widget.slidinglayer.SlidingLayer;
 
 import java.util.List;
@@ -184,7 +185,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			headerView.setLoad(false);
 			// For a non-zero status, the right header button is hidden only when the result is
 			// empty and the status is not 200.
-			if (event.isEmpty && event.status != 200) {
+			if (event.isEmpty && event.status != AppHttpRequest.SUCCESS) {
 				headerView.goneRight(true);
 			} else {
 				headerView.goneRight(false);
