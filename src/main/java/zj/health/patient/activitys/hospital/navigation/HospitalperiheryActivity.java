@@ -206,8 +206,8 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 			if (ds == null || ds.isEmpty()) {
 				return;
 			}
-			int lenght = ds.size();
-			for (int i = 0; i < lenght; i++) {
+			int length = ds.size();
+			for (int i = 0; i < length; i++) {
 				ListItemHospitalPeriheryModel model = ds.get(i);
 				LatLng latLng = new LatLng(model.latitude, model.longitude);
 				OverlayOptions overlayOptions;
