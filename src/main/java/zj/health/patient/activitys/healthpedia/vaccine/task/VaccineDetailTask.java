@@ -71,20 +71,20 @@ public class VaccineDetailTask extends RequestCallBackAdapter<ArrayList<DetailMo
 
 	@Override
 	public ArrayList<DetailModel> parse(JSONObject response) throws AppPaserException {
-		JSONObject drug = response.optJSONObject("bacterin");
+		JSONObject vaccine = response.optJSONObject("bacterin");
 
 		ArrayList<DetailModel> models = new ArrayList<DetailModel>();
 
 		// The call order sets the display order. Each field adds a title row and then a value row,
 		// so these eight fields give 16 items.
-		parse(R.string.vaccine_name, drug, "name", models);
-		parse(R.string.vaccine_bacterin_alphabet, drug, "bacterin_alphabet", models);
-		parse(R.string.vaccine_prophylaxis_disease, drug, "prophylaxis_disease", models);
-		parse(R.string.vaccine_inoculation_position, drug, "inoculation_position", models);
-		parse(R.string.vaccine_inoculation_way, drug, "inoculation_way", models);
-		parse(R.string.vaccine_inoculation_count, drug, "inoculation_count", models);
-		parse(R.string.vaccine_inoculation_dosage_count, drug, "inoculation_dosage_count", models);
-		parse(R.string.vaccine_memo, drug, "memo", models);
+		parse(R.string.vaccine_name, vaccine, "name", models);
+		parse(R.string.vaccine_bacterin_alphabet, vaccine, "bacterin_alphabet", models);
+		parse(R.string.vaccine_prophylaxis_disease, vaccine, "prophylaxis_disease", models);
+		parse(R.string.vaccine_inoculation_position, vaccine, "inoculation_position", models);
+		parse(R.string.vaccine_inoculation_way, vaccine, "inoculation_way", models);
+		parse(R.string.vaccine_inoculation_count, vaccine, "inoculation_count", models);
+		parse(R.string.vaccine_inoculation_dosage_count, vaccine, "inoculation_dosage_count", models);
+		parse(R.string.vaccine_memo, vaccine, "memo", models);
 		return models;
 	}
 
