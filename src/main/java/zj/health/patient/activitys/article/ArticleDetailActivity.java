@@ -70,9 +70,8 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
 
     @OnClick(R.id.article_detail_from)
     void downLoad() {
-        Uri myBlogUri = Uri.parse("http://downloads.example/app.apk");
-        Intent returnIt = new Intent(Intent.ACTION_VIEW,myBlogUri);
-        startActivity(returnIt);
+        Uri apkUri = Uri.parse("http://downloads.example/app.apk");
+        startActivity(new Intent(Intent.ACTION_VIEW, apkUri));
     }
 
     @Override
@@ -92,7 +91,6 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         phone.loadImage(model.big_photo, new PicassoBitmapOptions(phone).placeholder(R.drawable.bg_article_default_big),
                 null);
         body.setText(Html.fromHtml(model.content));
-        String source = model.source;
 
     };
 
