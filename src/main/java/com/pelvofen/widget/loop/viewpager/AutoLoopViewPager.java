@@ -260,7 +260,7 @@ public class AutoLoopViewPager extends LoopViewPager {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		boolean b = false;
+		boolean handled = false;
 		try {
 			switch (ev.getAction()) {
 			// Touch down pauses auto scrolling so it does not fight a drag. Touch up or cancel
@@ -277,11 +277,11 @@ public class AutoLoopViewPager extends LoopViewPager {
 				startChange();
 				break;
 			}
-			b = super.onTouchEvent(ev);
+			handled = super.onTouchEvent(ev);
 		} catch (Exception e) {
 			// 忽略触摸处理中的异常
 		}
-		return b;
+		return handled;
 	}
 
 	@Override
