@@ -109,10 +109,9 @@ public class AutoLoopViewPager extends LoopViewPager {
 	private void init(final Context context, final AttributeSet attrs) {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.AutoLoopViewPager);
-		// Reads the styleable attributes by index 0 (width) and 1 (height). Each keeps the 1:1
-		// default when absent.
-		widthWeight = ta.getInteger(0, widthWeight);
-		heightWeight = ta.getInteger(1, heightWeight);
+		// Each weight keeps the 1:1 default when absent.
+		widthWeight = ta.getInteger(R.styleable.AutoLoopViewPager_widthWeight, widthWeight);
+		heightWeight = ta.getInteger(R.styleable.AutoLoopViewPager_heightWeight, heightWeight);
 		ta.recycle();
 	}
 
