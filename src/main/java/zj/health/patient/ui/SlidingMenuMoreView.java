@@ -53,8 +53,8 @@ public class SlidingMenuMoreView {
         LinearLayout layout2 = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_update);
         layout2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // This entry only shows a fixed message as a long toast (1 is Toast.LENGTH_LONG).
-                Toast.makeText(mContext, "当前版本是Demo演示版", 1).show();
+                // This entry only shows a fixed message as a long toast.
+                Toast.makeText(mContext, "当前版本是Demo演示版", Toast.LENGTH_LONG).show();
             }
         });
         LinearLayout layout3 = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_service_role);
