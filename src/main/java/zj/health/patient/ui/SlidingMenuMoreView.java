@@ -43,22 +43,22 @@ public class SlidingMenuMoreView {
     }
 
     private void init() {
-        LinearLayout layout1 = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_feedback);
-        layout1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout feedbackLayout = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_feedback);
+        feedbackLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, FeedBackActivity.class);
                 slidingActivity.startActivity(intent);
             }
         });
-        LinearLayout layout2 = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_update);
-        layout2.setOnClickListener(new View.OnClickListener() {
+        LinearLayout updateLayout = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_update);
+        updateLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This entry only shows a fixed message as a long toast.
                 Toast.makeText(mContext, "当前版本是Demo演示版", Toast.LENGTH_LONG).show();
             }
         });
-        LinearLayout layout3 = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_service_role);
-        layout3.setOnClickListener(new View.OnClickListener() {
+        LinearLayout serviceRoleLayout = (LinearLayout) mSlidingMenuView.findViewById(R.id.more_service_role);
+        serviceRoleLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, MoreDisclaimerActivity.class);
                 slidingActivity.startActivity(intent);
