@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.util.List;
 
@@ -109,7 +110,7 @@ public abstract class ItemListFragment<E extends List<V>, V> extends DialogFragm
 
     @Override
     public void dismiss(Message msg) {
-        if (msg.what != 200) {
+        if (msg.what != AppHttpRequest.SUCCESS) {
             if (!isEmpty()) {
                 notifyDataSetChanged();
             } else {

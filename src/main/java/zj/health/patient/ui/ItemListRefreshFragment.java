@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public abstract class ItemListRefreshFragment<E extends List<V>, V> extends Dial
         loadComplete();
         // For any code other than 200, the existing items are redrawn. If there are none, the list
         // area replaces the progress bar.
-        if (msg.what != 200) {
+        if (msg.what != AppHttpRequest.SUCCESS) {
             nextPage = false;
             if (!items.isEmpty()) {
                 notifyDataSetChanged();

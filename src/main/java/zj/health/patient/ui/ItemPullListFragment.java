@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanrelor.hn.renming.patient.R;
+import com.pelvofen.httpclient.adapter.AppHttpRequest;
 
 import java.util.List;
 
@@ -99,7 +100,7 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
         setEmpty();
         // For any message code other than 200, the list is redrawn if it has data, otherwise the
         // empty text is shown. Either way, the next result is no longer treated as a pull refresh.
-        if (msg.what != 200) {
+        if (msg.what != AppHttpRequest.SUCCESS) {
             if (!items.isEmpty()) {
                 notifyDataSetChanged();
             } else {
