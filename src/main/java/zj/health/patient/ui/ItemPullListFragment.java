@@ -342,14 +342,14 @@ public abstract class ItemPullListFragment<E extends List<V>, V> extends DialogF
      */
     protected void refresh(boolean forceRefresh) {
         if (forceRefresh) {
-            listRegresh();
+            listRefresh();
             loader.requestIndex();
         } else {
             loader.requestNext();
         }
     }
 
-    protected void listRegresh() {
+    protected void listRefresh() {
         if (listView != null) {
             listView.setRefreshing();
         }
