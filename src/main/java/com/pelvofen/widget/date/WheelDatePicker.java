@@ -126,10 +126,10 @@ public class WheelDatePicker extends LinearLayout {
 		super.onFinishInflate();
 	}
 
-	private NumericWheelAdapter adapter(NumericWheelAdapter adapter, int max,
-			int min) {
+	private NumericWheelAdapter adapter(NumericWheelAdapter adapter, int min,
+			int max) {
 		// When the stored adapter is null, a new adapter is built on every call.
-		return adapter == null ? new NumericWheelAdapter(max, min) : adapter;
+		return adapter == null ? new NumericWheelAdapter(min, max) : adapter;
 	}
 
 	/**
