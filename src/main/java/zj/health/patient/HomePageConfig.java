@@ -57,8 +57,8 @@ public class HomePageConfig {
         SharedPreferences.Editor edit = sharedPs.edit();
         // Only entries 0 to 2 are kept and later ones are ignored. A shorter array or a non-object
         // entry leaves that slot's earlier values untouched, because the editor is never cleared.
-        int lenght = config.length();
-        for (int i = 0; i < lenght; i++) {
+        int length = config.length();
+        for (int i = 0; i < length; i++) {
             JSONObject obj = config.optJSONObject(i);
             if (obj != null) {
                 switch (i) {
