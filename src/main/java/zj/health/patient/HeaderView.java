@@ -51,7 +51,7 @@ public class HeaderView {
      * intent on top of the screens it started.
      */
     public HeaderView setHome() {
-        setRightBackgroud(R.drawable.ico_home);
+        setRightBackground(R.drawable.ico_home);
         right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,13 +63,13 @@ public class HeaderView {
         return this;
     }
 
-    public HeaderView setRightBackgroud(int resId) {
+    public HeaderView setRightBackground(int resId) {
         right.setBackgroundResource(resId);
         ViewUtils.setGone(right, false);
         return this;
     }
 
-    public HeaderView setRightBackgroudNotShow(int resId) {
+    public HeaderView setRightBackgroundNotShow(int resId) {
         right.setBackgroundResource(resId);
         return this;
     }

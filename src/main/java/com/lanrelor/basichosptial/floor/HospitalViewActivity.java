@@ -43,7 +43,7 @@ public class HospitalViewActivity extends BaseActivity
         // Must run after setContentView, since injection looks up the image and header button in
         // that layout.
         ButterKnife.inject(this);
-        new HeaderView(this).setTitle(R.string.hospital_view_title).setRightBackgroud(R.drawable.ico_search_white);
+        new HeaderView(this).setTitle(R.string.hospital_view_title).setRightBackground(R.drawable.ico_search_white);
         // This bitmap is recycled in onDestroy, so it must not be shared with views outside this
         // screen.
         mdown = BitmapUtils.loadDrawable(this, R.drawable.bg_hospital_floor);

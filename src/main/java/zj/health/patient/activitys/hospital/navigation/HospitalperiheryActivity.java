@@ -79,7 +79,7 @@ public class HospitalperiheryActivity extends BaseFragmentActivity {
 		init(savedInstanceState);
 		headerView = new HeaderView(this)
 				.setTitle(R.string.hospital_perihery_title)
-				.setRightBackgroudNotShow(R.drawable.ico_right_more);
+				.setRightBackgroundNotShow(R.drawable.ico_right_more);
 		// Must come before initLocation and hospitalLocation, which both use mBaiduMap.
 		initData();
 		initLocation();
