@@ -73,12 +73,12 @@ public class AutoLoopViewPager extends LoopViewPager {
 		}
 
 		@Override
-		public void onPageScrolled(final int arg0, final float arg1,
-				final int arg2) {
+		public void onPageScrolled(final int position, final float positionOffset,
+				final int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(final int arg0) {
+		public void onPageScrollStateChanged(final int state) {
 		}
 	};
 	private ArrayList<ImageView> dots;
@@ -109,10 +109,9 @@ public class AutoLoopViewPager extends LoopViewPager {
 	private void init(final Context context, final AttributeSet attrs) {
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.AutoLoopViewPager);
-		// Reads the styleable attributes by index 0 (width) and 1 (height). Each keeps the 1:1
-		// default when absent.
-		widthWeight = ta.getInteger(0, widthWeight);
-		heightWeight = ta.getInteger(1, heightWeight);
+		// Each weight keeps the 1:1 default when absent.
+		widthWeight = ta.getInteger(R.styleable.AutoLoopViewPager_widthWeight, widthWeight);
+		heightWeight = ta.getInteger(R.styleable.AutoLoopViewPager_heightWeight, heightWeight);
 		ta.recycle();
 	}
 
@@ -260,7 +259,7 @@ public class AutoLoopViewPager extends LoopViewPager {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		boolean b = false;
+		boolean handled = false;
 		try {
 			switch (ev.getAction()) {
 			// Touch down pauses auto scrolling so it does not fight a drag. Touch up or cancel
@@ -277,11 +276,11 @@ public class AutoLoopViewPager extends LoopViewPager {
 				startChange();
 				break;
 			}
-			b = super.onTouchEvent(ev);
+			handled = super.onTouchEvent(ev);
 		} catch (Exception e) {
 			// 忽略触摸处理中的异常
 		}
-		return b;
+		return handled;
 	}
 
 	@Override
