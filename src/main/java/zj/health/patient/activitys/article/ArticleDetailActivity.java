@@ -91,7 +91,6 @@ public class ArticleDetailActivity extends BaseLoadViewActivity<ArticleDetailMod
         phone.loadImage(model.big_photo, new PicassoBitmapOptions(phone).placeholder(R.drawable.bg_article_default_big),
                 null);
         body.setText(Html.fromHtml(model.content));
-
-    };
+    }
 
 }

@@ -101,7 +101,6 @@ public class MedinineNewsDetailActivity extends BaseLoadViewActivity<ArticleDeta
         // Only the body comes from the loaded detail. Title and date were already set from the
         // list item in init.
         body.setText(Html.fromHtml(model.content));
-
-    };
+    }
 
 }

@@ -108,7 +108,8 @@ public class OnlineMZDetailActivity extends BaseLoadViewActivity<OnlineMZDetail>
         isWeixinTask = true;
         // Only status "1" blocks payment. isWeixinTask is set even when the request is skipped.
         if (!"1".equals(model.status)) {
-            payTask = new RegisterWeixinSubmitTask(this, this).setWeixinPay("03", pay_id, 4);
+            payTask = new RegisterWeixinSubmitTask(this, this).setWeixinPay(
+                    RegisterWeixinSubmitTask.PAY_TYPE_ZJ, pay_id, 4);
             payTask.requestIndex();
         }
     }

@@ -111,7 +111,7 @@ public class OnlineZYPayActivity extends BaseLoadingActivity<ZYDetailModel> {
             // pay_id comes from the detail load or the saved state, and is 0 until one of them
             // sets it.
             payTask = new RegisterWeixinSubmitTask(this, this).setWeixinPayForFee(
-                "04", pay_id, fee, 0);
+                RegisterWeixinSubmitTask.PAY_TYPE_ZY, pay_id, fee, 0);
             payTask.requestIndex();
         }
     }
